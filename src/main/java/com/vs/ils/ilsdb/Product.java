@@ -1,0 +1,152 @@
+package com.vs.ils.ilsdb;
+
+import com.vs.wdo.rtl.WdoBaseException;
+import com.vs.wdo.rtl.WdoBaseFirstClass;
+import com.vs.wdo.rtl.WdoStmt;
+import com.vs.wdo.rtl.WdoTransaction;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Persistent view of one row in t_Product. The rows are the deployment's data: this class only
+ * finds and reads them. Attributes are read lazily by the first getter.
+ */
+public class Product
+   implements WdoBaseFirstClass
+{
+   private static final String readStateSqlText = "select name from t_Product where productId = ? ";
+   private static final String FindByNameSqlText = " select p.productId from t_Product p where p.name= /* p_name */ ? ";
+
+   protected Long productId = null;
+   protected String name = null;
+   protected boolean isValid = false;
+
+/**
+ * Find the product with the given name.
+ * @return long, the productId, or 0 when there is none.
+ */
+   public static long FindByName(String p_name)throws WdoBaseException{
+      return FindId(FindByNameSqlText, p_name, null);
+   }
+
+/**
+ * Run a finder that selects one id, binding a name and, when given, a second id.
+ * @return long, the id, or 0 when no row matches.
+ */
+   static long FindId(String sqlText, String p_name, Long p_id)throws WdoBaseException{
+      long retVal = 0;
+      WdoTransaction transactionObject = null;
+      PreparedStatement stmt = null;
+      boolean readStateAutoCommit = false;
+      try{
+         transactionObject = WdoTransaction.GetTransactionObject();
+         Connection cn = transactionObject.getConnection("sdainternal", "development");
+         readStateAutoCommit = transactionObject.getCount() == 1;
+         stmt = cn.prepareStatement(sqlText);
+         WdoStmt wdoStmt = new WdoStmt(sqlText,stmt);
+         stmt.setString(1,p_name);
+         if(p_id != null)
+            stmt.setLong(2,p_id.longValue());
+         ResultSet rs = wdoStmt.executeQuery();
+         if(rs.next()){
+            retVal = rs.getLong(1);
+            if(rs.next()){
+               WdoBaseException.ThrowProxyWdoException(9);
+            }
+         }
+         stmt.close();
+         stmt = null;
+         if(readStateAutoCommit){
+            transactionObject.commit();
+         }
+      }
+      catch(SQLException e){
+         WdoBaseException.ThrowJdbcDbException(e);
+      }
+      finally{
+         if(stmt != null){
+            try{
+               stmt.close();
+            }
+            catch(Exception e){
+            }
+         }
+         if(transactionObject != null){
+            WdoTransaction.ReturnTransactionObject(transactionObject);
+         }
+      }
+      return retVal;
+   }
+
+/**
+ * Factory method to create an unloaded instance connected to the given id.
+ * @return Product
+ */
+   public static Product GetProduct(long id){
+      Product x = new Product();
+      x.productId = new Long(id);
+      return x;
+   }
+
+   public long getProductId() throws WdoBaseException{
+      if(productId == null)
+         WdoBaseException.ThrowProxyWdoException(10,"Attempt to access undefined attribute 'productId' of class 'Product'");
+      return productId.longValue();
+   }
+
+   public String getName() throws WdoBaseException{
+      if(!isValid)
+         readState();
+      return name;
+   }
+
+/**
+ * Read the row by productId; code 6 when there is none.
+ */
+   protected void readState()throws WdoBaseException{
+      WdoTransaction transactionObject = null;
+      PreparedStatement stmt = null;
+      try{
+         transactionObject = WdoTransaction.GetTransactionObject();
+         Connection cn = transactionObject.getConnection("sdainternal", "development");
+         stmt = cn.prepareStatement(readStateSqlText);
+         stmt.setLong(1,getProductId());
+         ResultSet rs = new WdoStmt(readStateSqlText,stmt).executeQuery();
+         if(!rs.next()){
+            WdoBaseException.ThrowProxyWdoException(6);
+         }
+         name = rs.getString(1);
+         isValid = true;
+      }
+      catch(SQLException e){
+         WdoBaseException.ThrowJdbcDbException(e);
+      }
+      finally{
+         if(stmt != null){
+            try{
+               stmt.close();
+            }
+            catch(Exception e){
+            }
+         }
+         if(transactionObject != null){
+            WdoTransaction.ReturnTransactionObject(transactionObject);
+         }
+      }
+   }
+
+/**
+ * Nothing is written back: the transaction events have no work to do.
+ */
+   public void preTransactionEvent(int transactionEventType){
+   }
+
+   public void postTransactionEvent(int transactionEventType){
+   }
+
+   public void removeTransaction(){
+   }
+}
