@@ -592,7 +592,7 @@ public class AuditTrail implements WdoBaseFirstClass, Cloneable
     // special reports by Year and Quarter
     private static final String ReportCountByYQSqlText = ""
         +" select yyyy, qq, wcount * ?"
-        +" from (select yyyy, qq, productName, count(*) wcount"
+        +" from (select yyyy, qq, count(*) wcount"
         +" from (select limit 0 ? year(eventDate) yyyy, quarter(eventDate) qq, productName"
         +" from t_auditTrail"
         +" where eventTs > /* p_newerThanTs  */ ?"
@@ -894,7 +894,7 @@ public class AuditTrail implements WdoBaseFirstClass, Cloneable
    */
   private final static String ReportCountByYDSqlText = ""
     + " select yyyy, dy, wcount * ? from "
-    + "(select yyyy, dy, productName, count(*) wcount from "
+    + "(select yyyy, dy, count(*) wcount from "
     + "(select limit 0 ? year(eventDate) yyyy, dayofyear(eventDate) dy, productName from t_auditTrail "
     + "where eventTs > /* p_newerThanTs  */ ? "
     + "and eventTs < /* p_olderThanTs */ ? "
@@ -5535,7 +5535,7 @@ public static Vector ReportCountByProductAndMachine( int p_multiplier, int p_lim
          // Initialise the (original) prepared statement:
             String stmtTxt 
             = " select yyyy, qq, wcount * ? "
-            + "from (select yyyy, qq, productName, count(*) wcount "
+            + "from (select yyyy, qq, count(*) wcount "
             + "from (select limit 0 ? year(eventDate) yyyy, quarter(eventDate) qq, productName from t_auditTrail "
             + "where eventTs > /* p_newerThanTs  */ ? "
             + "and eventTs < /* p_olderThanTs */ ? "
@@ -7291,11 +7291,11 @@ public static Vector ReportCountByYM( int p_multiplier,
     if (theDb.getCount() == 1) harakiriOnFinish = true;
 
     // Statement to be derived from WdoStmt
-    stmt = jdbcConnection.prepareStatement(" select yyyy, mm, wcount * ? from (select yyyy, mm, productName, count(*) wcount from (select limit 0 ? year(eventDate) yyyy, month(eventDate) mm, productName from t_auditTrail where eventTs > /* p_newerThanTs  */ ? and eventTs < /* p_olderThanTs */ ? and userName like /* p_user */ ? escape '\\' and domainName like /* p_domain */ ? escape '\\' and productName like /* p_product */ ? escape '\\' and machineName like /* p_machine */ ? escape '\\' and source like /* p_source */ ? escape '\\' and category like /* p_category */ ? escape '\\' and severity >= /* p_severityLo */ ? and severity <= /* p_severityHi */ ? and cmd = /* p_cmd */ ? and requestMsg like /* p_requestMsg */ ? escape '\\' order by eventTs desc) group by yyyy, mm) order by 1 asc, 2 asc, 3 desc ");
+    stmt = jdbcConnection.prepareStatement(" select yyyy, mm, wcount * ? from (select yyyy, mm, count(*) wcount from (select limit 0 ? year(eventDate) yyyy, month(eventDate) mm, productName from t_auditTrail where eventTs > /* p_newerThanTs  */ ? and eventTs < /* p_olderThanTs */ ? and userName like /* p_user */ ? escape '\\' and domainName like /* p_domain */ ? escape '\\' and productName like /* p_product */ ? escape '\\' and machineName like /* p_machine */ ? escape '\\' and source like /* p_source */ ? escape '\\' and category like /* p_category */ ? escape '\\' and severity >= /* p_severityLo */ ? and severity <= /* p_severityHi */ ? and cmd = /* p_cmd */ ? and requestMsg like /* p_requestMsg */ ? escape '\\' order by eventTs desc) group by yyyy, mm) order by 1 asc, 2 asc, 3 desc ");
     // Keep both SQL strings identical. The outer select has three columns, so makeObject reads
     // year, month and scaled count.
     theStmt = new WdoStmt(
-       " select yyyy, mm, wcount * ? from (select yyyy, mm, productName, count(*) wcount from (select limit 0 ? year(eventDate) yyyy, month(eventDate) mm, productName from t_auditTrail where eventTs > /* p_newerThanTs  */ ? and eventTs < /* p_olderThanTs */ ? and userName like /* p_user */ ? escape '\\' and domainName like /* p_domain */ ? escape '\\' and productName like /* p_product */ ? escape '\\' and machineName like /* p_machine */ ? escape '\\' and source like /* p_source */ ? escape '\\' and category like /* p_category */ ? escape '\\' and severity >= /* p_severityLo */ ? and severity <= /* p_severityHi */ ? and cmd = /* p_cmd */ ? and requestMsg like /* p_requestMsg */ ? escape '\\' order by eventTs desc) group by yyyy, mm) order by 1 asc, 2 asc, 3 desc ",
+       " select yyyy, mm, wcount * ? from (select yyyy, mm, count(*) wcount from (select limit 0 ? year(eventDate) yyyy, month(eventDate) mm, productName from t_auditTrail where eventTs > /* p_newerThanTs  */ ? and eventTs < /* p_olderThanTs */ ? and userName like /* p_user */ ? escape '\\' and domainName like /* p_domain */ ? escape '\\' and productName like /* p_product */ ? escape '\\' and machineName like /* p_machine */ ? escape '\\' and source like /* p_source */ ? escape '\\' and category like /* p_category */ ? escape '\\' and severity >= /* p_severityLo */ ? and severity <= /* p_severityHi */ ? and cmd = /* p_cmd */ ? and requestMsg like /* p_requestMsg */ ? escape '\\' order by eventTs desc) group by yyyy, mm) order by 1 asc, 2 asc, 3 desc ",
        stmt );
 
     // The driver returns at most 1,000,000 rows.
@@ -8973,7 +8973,7 @@ preparedStatement =
  connection.prepareStatement (
 " select yyyy, ww, wcount * ? " +
  "from " +
- "(select yyyy, ww, productName, count(*) wcount " +
+ "(select yyyy, ww, count(*) wcount " +
   "from " +
   "(select limit 0 ? year(eventDate) yyyy, week(eventDate) ww, productName " +
 	"from t_auditTrail " +
@@ -8999,7 +8999,7 @@ preparedStatement =
 			stmt = new WdoStmt (
 " select yyyy, ww, wcount * ? " +
  "from " +
- "(select yyyy, ww, productName, count(*) wcount " +
+ "(select yyyy, ww, count(*) wcount " +
   "from " +
   "(select limit 0 ? year(eventDate) yyyy, week(eventDate) ww, productName " +
 	"from t_auditTrail " +
@@ -10769,10 +10769,10 @@ return (memberVar);
 			// those characters literally. cmd is compared with =, so a wildcard in p_cmd matches
 			// only itself. Under SQL rules a null filter string makes its comparison unknown, so
 			// it matches no row; pass "%" to match everything.
-			query = conn.prepareStatement(" select yyyy, dy, wcount * ? from (select yyyy, dy, productName, count(*) wcount from (select limit 0 ? year(eventDate) yyyy, dayofyear(eventDate) dy, productName from t_auditTrail where eventTs > /* p_newerThanTs  */ ? and eventTs < /* p_olderThanTs */ ? and userName like /* p_user */ ? escape '\\' and domainName like /* p_domain */ ? escape '\\' and productName like /* p_product */ ? escape '\\' and machineName like /* p_machine */ ? escape '\\' and source like /* p_source */ ? escape '\\' and category like /* p_category */ ? escape '\\' and severity >= /* p_severityLo */ ? and severity <= /* p_severityHi */ ? and cmd = /* p_cmd */ ? and requestMsg like /* p_requestMsg */ ? escape '\\' order by eventTs desc) group by yyyy, dy) order by 1 asc, 2 asc, 3 desc ");
+			query = conn.prepareStatement(" select yyyy, dy, wcount * ? from (select yyyy, dy, count(*) wcount from (select limit 0 ? year(eventDate) yyyy, dayofyear(eventDate) dy, productName from t_auditTrail where eventTs > /* p_newerThanTs  */ ? and eventTs < /* p_olderThanTs */ ? and userName like /* p_user */ ? escape '\\' and domainName like /* p_domain */ ? escape '\\' and productName like /* p_product */ ? escape '\\' and machineName like /* p_machine */ ? escape '\\' and source like /* p_source */ ? escape '\\' and category like /* p_category */ ? escape '\\' and severity >= /* p_severityLo */ ? and severity <= /* p_severityHi */ ? and cmd = /* p_cmd */ ? and requestMsg like /* p_requestMsg */ ? escape '\\' order by eventTs desc) group by yyyy, dy) order by 1 asc, 2 asc, 3 desc ");
 			// This wraps the same prepared statement. The values bound on query below are the ones
 			// it executes with, so all binding must finish before executeQuery.
-			WdoStmt stmt = new WdoStmt(" select yyyy, dy, wcount * ? from (select yyyy, dy, productName, count(*) wcount from (select limit 0 ? year(eventDate) yyyy, dayofyear(eventDate) dy, productName from t_auditTrail where eventTs > /* p_newerThanTs  */ ? and eventTs < /* p_olderThanTs */ ? and userName like /* p_user */ ? escape '\\' and domainName like /* p_domain */ ? escape '\\' and productName like /* p_product */ ? escape '\\' and machineName like /* p_machine */ ? escape '\\' and source like /* p_source */ ? escape '\\' and category like /* p_category */ ? escape '\\' and severity >= /* p_severityLo */ ? and severity <= /* p_severityHi */ ? and cmd = /* p_cmd */ ? and requestMsg like /* p_requestMsg */ ? escape '\\' order by eventTs desc) group by yyyy, dy) order by 1 asc, 2 asc, 3 desc ", query);
+			WdoStmt stmt = new WdoStmt(" select yyyy, dy, wcount * ? from (select yyyy, dy, count(*) wcount from (select limit 0 ? year(eventDate) yyyy, dayofyear(eventDate) dy, productName from t_auditTrail where eventTs > /* p_newerThanTs  */ ? and eventTs < /* p_olderThanTs */ ? and userName like /* p_user */ ? escape '\\' and domainName like /* p_domain */ ? escape '\\' and productName like /* p_product */ ? escape '\\' and machineName like /* p_machine */ ? escape '\\' and source like /* p_source */ ? escape '\\' and category like /* p_category */ ? escape '\\' and severity >= /* p_severityLo */ ? and severity <= /* p_severityHi */ ? and cmd = /* p_cmd */ ? and requestMsg like /* p_requestMsg */ ? escape '\\' order by eventTs desc) group by yyyy, dy) order by 1 asc, 2 asc, 3 desc ", query);
 			// Driver-side cap on returned rows, separate from p_limit, which caps the events
 			// counted.
 			query.setMaxRows(1000000);
