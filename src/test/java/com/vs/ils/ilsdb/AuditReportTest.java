@@ -19,7 +19,8 @@ public class AuditReportTest extends DbTest {
     static final String[] MACHINES = {"M1", "M1", "M2", "M2", "M1", "M1"};
     static final String[] USERS = {"U1", "U2", "U1", "U1", "U2", "U1"};
 
-    static long record(String date, String product, String domain, String machine, String user, int severity, String cmd) throws Exception {
+    /** An unsaved entry at the given time, with source SRV, category LIC, cmd checkout, request req. */
+    static AuditTrail entry(String date, String product, String domain, String machine, String user, int severity) throws Exception {
         Timestamp ts = Timestamp.valueOf(date);
         AuditTrail a = AuditTrail.GetAuditTrail();
         a.setEventDate(ts);
@@ -31,20 +32,24 @@ public class AuditReportTest extends DbTest {
         a.setSource("SRV");
         a.setCategory("LIC");
         a.setSeverity(severity);
-        a.setCmd(cmd);
+        a.setCmd("checkout");
         a.setRequestMsg("req");
-        return AuditTrail.Create(a);
+        return a;
     }
 
     void recordAll() throws Exception {
         for (int i = 0; i < DATES.length; i++)
-            record(DATES[i], PRODUCTS[i], DOMAINS[i], MACHINES[i], USERS[i], 3, "checkout");
+            AuditTrail.Create(entry(DATES[i], PRODUCTS[i], DOMAINS[i], MACHINES[i], USERS[i], 3));
     }
 
     static Vector report(String name) throws Exception {
+        return report(name, 100);
+    }
+
+    static Vector report(String name, int limit) throws Exception {
         Method m = AuditTrail.class.getMethod("ReportCountBy" + name, int.class, int.class, long.class, long.class,
                 String.class, String.class, String.class, String.class, String.class, String.class, int.class, int.class, String.class, String.class);
-        return (Vector) m.invoke(null, 2, 100, 0L, Long.MAX_VALUE, "%", "%", "%", "%", "%", "%", 0, 9, "checkout", "%");
+        return (Vector) m.invoke(null, 2, limit, 0L, Long.MAX_VALUE, "%", "%", "%", "%", "%", "%", 0, 9, "checkout", "%");
     }
 
     static Object get(Object row, String getter) throws Exception {
@@ -150,5 +155,18 @@ public class AuditReportTest extends DbTest {
     @Test
     public void countsByYearAndDay() throws Exception {
         checkAll("YD");
+    }
+
+    @Test
+    public void aReportCountsOnlyTheNewestEntriesUpToItsLimit() throws Exception {
+        recordAll();
+        // the three newest entries are in May: two of P2, one of P1
+        Vector rows = report("YQProduct", 3);
+        assertEquals(2, rows.size());
+        AggInfo3D1 first = (AggInfo3D1) rows.elementAt(0);
+        assertEquals(2, first.getMonOrWkOfYear());
+        assertEquals("P2", first.getGroupValue());
+        assertEquals(4, first.getCount());
+        assertEquals(2, ((AggInfo3D1) rows.elementAt(1)).getCount());
     }
 }
