@@ -2,13 +2,6 @@ package com.vs.ils.ilsdb;
 
 import com.vs.wdo.rtl.WdoBaseException;
 import com.vs.wdo.rtl.WdoBaseFirstClass;
-import com.vs.wdo.rtl.WdoStmt;
-import com.vs.wdo.rtl.WdoTransaction;
-
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 
 /**
  * Persistent view of one row in t_Domain, a domain of a product with its licence model. The rows
@@ -73,38 +66,11 @@ public class Domain
  * Read the row by domainId; code 6 when there is none.
  */
    protected void readState()throws WdoBaseException{
-      WdoTransaction transactionObject = null;
-      PreparedStatement stmt = null;
-      try{
-         transactionObject = WdoTransaction.GetTransactionObject();
-         Connection cn = transactionObject.getConnection("sdainternal", "development");
-         stmt = cn.prepareStatement(readStateSqlText);
-         stmt.setLong(1,getDomainId());
-         ResultSet rs = new WdoStmt(readStateSqlText,stmt).executeQuery();
-         if(!rs.next()){
-            WdoBaseException.ThrowProxyWdoException(6);
-         }
-         int colPos = 1;
-         name = rs.getString(colPos++);
-         productId = new Long(rs.getLong(colPos++));
-         licenseModel = rs.getString(colPos++);
-         isValid = true;
-      }
-      catch(SQLException e){
-         WdoBaseException.ThrowJdbcDbException(e);
-      }
-      finally{
-         if(stmt != null){
-            try{
-               stmt.close();
-            }
-            catch(Exception e){
-            }
-         }
-         if(transactionObject != null){
-            WdoTransaction.ReturnTransactionObject(transactionObject);
-         }
-      }
+      Object[] row = Product.ReadRow(readStateSqlText, getDomainId(), 3);
+      name = (String)row[0];
+      productId = new Long(((Number)row[1]).longValue());
+      licenseModel = (String)row[2];
+      isValid = true;
    }
 
 /**

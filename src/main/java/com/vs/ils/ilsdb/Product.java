@@ -107,19 +107,30 @@ public class Product
  * Read the row by productId; code 6 when there is none.
  */
    protected void readState()throws WdoBaseException{
+      Object[] row = ReadRow(readStateSqlText, getProductId(), 1);
+      name = (String)row[0];
+      isValid = true;
+   }
+
+/**
+ * Run a statement that selects one row by the id it binds.
+ * @return Object[], the row's first columns; code 6 when there is no row.
+ */
+   static Object[] ReadRow(String sqlText, long id, int columns)throws WdoBaseException{
+      Object[] row = new Object[columns];
       WdoTransaction transactionObject = null;
       PreparedStatement stmt = null;
       try{
          transactionObject = WdoTransaction.GetTransactionObject();
          Connection cn = transactionObject.getConnection("sdainternal", "development");
-         stmt = cn.prepareStatement(readStateSqlText);
-         stmt.setLong(1,getProductId());
-         ResultSet rs = new WdoStmt(readStateSqlText,stmt).executeQuery();
+         stmt = cn.prepareStatement(sqlText);
+         stmt.setLong(1,id);
+         ResultSet rs = new WdoStmt(sqlText,stmt).executeQuery();
          if(!rs.next()){
             WdoBaseException.ThrowProxyWdoException(6);
          }
-         name = rs.getString(1);
-         isValid = true;
+         for(int colPos = 1; colPos <= columns; colPos++)
+            row[colPos - 1] = rs.getObject(colPos);
       }
       catch(SQLException e){
          WdoBaseException.ThrowJdbcDbException(e);
@@ -136,6 +147,7 @@ public class Product
             WdoTransaction.ReturnTransactionObject(transactionObject);
          }
       }
+      return row;
    }
 
 /**
