@@ -25,7 +25,8 @@ public class Domain
  * @return long, the domainId, or 0 when there is none.
  */
    public static long FindByNameAndId(String p_name, long p_productId)throws WdoBaseException{
-      return Product.FindId(FindByNameAndIdSqlText, p_name, new Long(p_productId));
+      Object[] row = Product.ReadRow(FindByNameAndIdSqlText, new Object[]{p_name, new Long(p_productId)}, 1);
+      return (row == null) ? 0 : ((Number)row[0]).longValue();
    }
 
 /**
@@ -66,7 +67,10 @@ public class Domain
  * Read the row by domainId; code 6 when there is none.
  */
    protected void readState()throws WdoBaseException{
-      Object[] row = Product.ReadRow(readStateSqlText, getDomainId(), 3);
+      Object[] row = Product.ReadRow(readStateSqlText, new Object[]{new Long(getDomainId())}, 3);
+      if(row == null){
+         WdoBaseException.ThrowProxyWdoException(6);
+      }
       name = (String)row[0];
       productId = new Long(((Number)row[1]).longValue());
       licenseModel = (String)row[2];

@@ -29,56 +29,8 @@ public class Product
  * @return long, the productId, or 0 when there is none.
  */
    public static long FindByName(String p_name)throws WdoBaseException{
-      return FindId(FindByNameSqlText, p_name, null);
-   }
-
-/**
- * Run a finder that selects one id, binding a name and, when given, a second id.
- * @return long, the id, or 0 when no row matches.
- */
-   static long FindId(String sqlText, String p_name, Long p_id)throws WdoBaseException{
-      long retVal = 0;
-      WdoTransaction transactionObject = null;
-      PreparedStatement stmt = null;
-      boolean readStateAutoCommit = false;
-      try{
-         transactionObject = WdoTransaction.GetTransactionObject();
-         Connection cn = transactionObject.getConnection("sdainternal", "development");
-         readStateAutoCommit = transactionObject.getCount() == 1;
-         stmt = cn.prepareStatement(sqlText);
-         WdoStmt wdoStmt = new WdoStmt(sqlText,stmt);
-         stmt.setString(1,p_name);
-         if(p_id != null)
-            stmt.setLong(2,p_id.longValue());
-         ResultSet rs = wdoStmt.executeQuery();
-         if(rs.next()){
-            retVal = rs.getLong(1);
-            if(rs.next()){
-               WdoBaseException.ThrowProxyWdoException(9);
-            }
-         }
-         stmt.close();
-         stmt = null;
-         if(readStateAutoCommit){
-            transactionObject.commit();
-         }
-      }
-      catch(SQLException e){
-         WdoBaseException.ThrowJdbcDbException(e);
-      }
-      finally{
-         if(stmt != null){
-            try{
-               stmt.close();
-            }
-            catch(Exception e){
-            }
-         }
-         if(transactionObject != null){
-            WdoTransaction.ReturnTransactionObject(transactionObject);
-         }
-      }
-      return retVal;
+      Object[] row = ReadRow(FindByNameSqlText, new Object[]{p_name}, 1);
+      return (row == null) ? 0 : ((Number)row[0]).longValue();
    }
 
 /**
@@ -107,30 +59,45 @@ public class Product
  * Read the row by productId; code 6 when there is none.
  */
    protected void readState()throws WdoBaseException{
-      Object[] row = ReadRow(readStateSqlText, getProductId(), 1);
+      Object[] row = ReadRow(readStateSqlText, new Object[]{new Long(getProductId())}, 1);
+      if(row == null){
+         WdoBaseException.ThrowProxyWdoException(6);
+      }
       name = (String)row[0];
       isValid = true;
    }
 
 /**
- * Run a statement that selects one row by the id it binds.
- * @return Object[], the row's first columns; code 6 when there is no row.
+ * Run a statement that selects at most one row, binding the given values in order.
+ * @return Object[], the row's first columns; null when no row matches; code 9 when more do.
  */
-   static Object[] ReadRow(String sqlText, long id, int columns)throws WdoBaseException{
-      Object[] row = new Object[columns];
+   static Object[] ReadRow(String sqlText, Object[] values, int columns)throws WdoBaseException{
+      Object[] row = null;
       WdoTransaction transactionObject = null;
       PreparedStatement stmt = null;
+      boolean readStateAutoCommit = false;
       try{
          transactionObject = WdoTransaction.GetTransactionObject();
          Connection cn = transactionObject.getConnection("sdainternal", "development");
+         readStateAutoCommit = transactionObject.getCount() == 1;
          stmt = cn.prepareStatement(sqlText);
-         stmt.setLong(1,id);
-         ResultSet rs = new WdoStmt(sqlText,stmt).executeQuery();
-         if(!rs.next()){
-            WdoBaseException.ThrowProxyWdoException(6);
+         WdoStmt wdoStmt = new WdoStmt(sqlText,stmt);
+         for(int paramPos = 1; paramPos <= values.length; paramPos++)
+            stmt.setObject(paramPos,values[paramPos - 1]);
+         ResultSet rs = wdoStmt.executeQuery();
+         if(rs.next()){
+            row = new Object[columns];
+            for(int colPos = 1; colPos <= columns; colPos++)
+               row[colPos - 1] = rs.getObject(colPos);
+            if(rs.next()){
+               WdoBaseException.ThrowProxyWdoException(9);
+            }
          }
-         for(int colPos = 1; colPos <= columns; colPos++)
-            row[colPos - 1] = rs.getObject(colPos);
+         stmt.close();
+         stmt = null;
+         if(readStateAutoCommit){
+            transactionObject.commit();
+         }
       }
       catch(SQLException e){
          WdoBaseException.ThrowJdbcDbException(e);
