@@ -68,20 +68,16 @@ public class AuditReportTest extends DbTest {
                 if (period.equals("YQ")) key.add(c.get(Calendar.MONTH) / 3 + 1);
                 if (period.equals("YM")) key.add(c.get(Calendar.MONTH) + 1);
                 if (period.equals("YD")) key.add(c.get(Calendar.DAY_OF_YEAR));
-                if (period.equals("YW")) key.add(DATES[i].substring(0, 10)); // stands for its week
+                if (period.equals("YW")) key.add(weekOf(DATES[i]));
             }
             for (String[] col : columns)
                 key.add(col[i]);
             m.merge(key, 1, Integer::sum);
         }
-        if ("YW".equals(period)) { // the three dates 2025-01-15, 02-03 and 05-20/21 lie in three weeks
-            Map<List<Object>, Integer> weeks = new HashMap<>();
-            m.forEach((k, v) -> { List<Object> w = new ArrayList<>(k); w.set(1, weekOf((String) k.get(1))); weeks.merge(w, v, Integer::sum); });
-            return weeks;
-        }
         return m;
     }
 
+    /** The dates lie in three weeks: 2025-01-15, 2025-02-03 and 2025-05-20/21. */
     static String weekOf(String day) {
         return day.startsWith("2025-01") ? "w1" : day.startsWith("2025-02") ? "w2" : "w3";
     }
