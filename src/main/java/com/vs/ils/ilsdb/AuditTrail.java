@@ -20,6 +20,7 @@ import org.xml.sax.helpers.AttributesImpl;
 import com.vs.wdo.rtl.WdoCacheContainer;
 import com.vs.wdo.rtl.WdoSeq;
 
+@SuppressWarnings("unchecked")
 public class AuditTrail implements WdoBaseFirstClass, Cloneable
 {
     /**
@@ -659,7 +660,7 @@ public class AuditTrail implements WdoBaseFirstClass, Cloneable
         +" group by yyyy, qq, domainName)"
         +" order by 1 asc, 2 asc, 4 desc";
 
-/**
+/*
  * Cloneable lets Object.clone copy this object field by field. That copy is shallow, so a clone
  * made this way shares the same mutable Timestamp in eventDate with the original.
  */
@@ -1223,7 +1224,7 @@ public class AuditTrail implements WdoBaseFirstClass, Cloneable
    */
   protected Long eventTs = null;
 
-/**
+/*
  * Persistent audit record. Each attribute lives in a nullable field where null means undefined,
  * paired with a dirty flag set by its setter. Getters read state only when the field is null (or
  * at its initial value) and the object is not valid.
@@ -2291,7 +2292,7 @@ public class AuditTrail implements WdoBaseFirstClass, Cloneable
 		return this.responseMsg_isDirty;
 	}
 
-/**
+/*
  * Repository of audit trail (Event History) records
  */
 
@@ -3671,11 +3672,10 @@ public class AuditTrail implements WdoBaseFirstClass, Cloneable
       return p_nRowCount.longValue();  
    }
 
-/**
+/*
  * AuditTrail first class
  * 
  */
-@SuppressWarnings("unchecked")
 
 
   /*
@@ -4468,7 +4468,7 @@ public class AuditTrail implements WdoBaseFirstClass, Cloneable
     return searchResult;
   }
 
-/**
+/*
  * Static report queries over t_auditTrail. Every report takes the same filter parameters, window
  * and multiplier, and differs only in the two columns it groups by.
  */
@@ -5097,7 +5097,7 @@ public static Vector ReportCountByProductAndMachine( int p_multiplier, int p_lim
       return v;
    }
 
-/**
+/*
  * Each report runs one nested select on t_auditTrail inside a pooled WdoTransaction and returns a
  * Vector holding one aggregate object per group row. All five methods share the same fourteen
  * parameters and the same filter clause. A change to the filter must therefore be made in every
@@ -6014,7 +6014,7 @@ public static Vector ReportCountByProductAndMachine( int p_multiplier, int p_lim
       return returnVec;
    }  
 
-/**
+/*
  * Static quarterly reports over t_auditTrail, grouped by year and quarter plus one or two further
  * columns. Every method uses the same filters and the same transaction handling.
  */
@@ -7673,7 +7673,7 @@ public static Vector ReportCountByYMDomain( int p_multiplier,
   return(theObjectsV);
 } // ReportCountByYMDomain
 
-/**
+/*
  * Static report queries over t_auditTrail. Each counts events per year and month plus one or two
  * grouping columns, and returns a Vector of AggInfo3D1 (one key) or AggInfo3D2 (two keys).
  */
@@ -8177,7 +8177,7 @@ public static Vector ReportCountByYMDomain( int p_multiplier,
         return aggInfo3Ds;
     } // ReportCountByYMDomainAndMachine
 
-/**
+/*
  * Audit trail
  **/
 
@@ -9551,7 +9551,7 @@ return (memberVar);
 		return (vectorResult);
 	} // ReportCountByYWMachine ()
 
-/**
+/*
  * Static reports over t_auditTrail. Each method samples the newest matching events, counts them
  * per year, week and one or two grouping columns, and returns the rows in a Vector.
  */
@@ -9985,7 +9985,7 @@ return (memberVar);
 		return myVector;
 	}
 
-/**
+/*
  * Audit-trail report queries that count events grouped by year, week,
  * product and one further dimension (user or machine, optionally with
  * domain), and wrap each result row in an aggregate object.
@@ -10708,7 +10708,7 @@ return (memberVar);
     return outputBag;
   } // end of ReportCountByYWProductDomainAndUser method
 
-/**
+/*
  * Static reports that count t_auditTrail events per calendar day, either as one total per day or
  * split by one extra column. Every method takes the same fourteen filters and binds them in the
  * same order.
@@ -11399,7 +11399,7 @@ return (memberVar);
 		return ret;
 	}
 
-/**
+/*
  * Static report queries over t_auditTrail. The four methods share the same filters, limit and
  * scale factor and differ only in the two grouping columns.
  */
@@ -11999,7 +11999,7 @@ public static Vector ReportCountByYDProductAndUser(int p_scaleFactor, int p_limi
   return result;
 }
 
-/**
+/*
  * Persistent record of one audit event. Every column except auditTrailId is paired with an
  * _isDirty flag, and the static Report methods return grouped counts over t_auditTrail instead of
  * single rows.
@@ -12810,7 +12810,7 @@ public static Vector ReportCountByYDProductAndUser(int p_scaleFactor, int p_limi
 		
 	}
 
-/**
+/*
  *
  * eXoDy class AuditTrail.
  *
