@@ -27,7 +27,6 @@ public class WdoTransaction {
     private Connection connection;
     private String serviceName;
     private String environment;
-    private boolean pending;
     private final Vector objects = new Vector();
 
     public static WdoTransaction GetTransactionObject() {
@@ -100,8 +99,8 @@ public class WdoTransaction {
             objects.addElement(o);
     }
 
+    /** Marks that work is pending; commit and rollback end it whether or not it was marked. */
     public void inTransaction() {
-        pending = true;
     }
 
     public void commit() throws WdoBaseException {
@@ -126,7 +125,6 @@ public class WdoTransaction {
         } catch (SQLException e) {
             WdoBaseException.ThrowJdbcDbException(e);
         }
-        pending = false;
         Vector done = new Vector(objects);
         objects.removeAllElements();
         for (Object o : done)
@@ -144,7 +142,6 @@ public class WdoTransaction {
             else if (o instanceof WdoReadIterator)
                 ((WdoReadIterator) o).close();
         objects.removeAllElements();
-        pending = false;
     }
 
     private static synchronized Properties settings() throws WdoBaseException {
