@@ -14,7 +14,9 @@ import java.util.Vector;
  * One transaction per thread, with a use count. GetTransactionObject counts up and
  * ReturnTransactionObject counts down; at 0 the connection is closed and the thread's transaction
  * forgotten. The Ref pair hands out the same transaction without touching the count. A method
- * that finds the count at 1 is the outermost user and commits or rolls back itself.
+ * that finds the count at 1 is the outermost user and commits or rolls back itself. Objects
+ * registered while the count is 0 are let go when it goes to 1, so no other call's commit writes
+ * them.
  *
  * The connection for a service and environment comes from wdo.properties on the class path:
  * SERVICE.ENVIRONMENT.url, .user and .password.
@@ -31,7 +33,8 @@ public class WdoTransaction {
 
     public static WdoTransaction GetTransactionObject() {
         WdoTransaction t = GetTransactionObjectRef();
-        t.count++;
+        if (t.count++ == 0)
+            t.end();
         return t;
     }
 

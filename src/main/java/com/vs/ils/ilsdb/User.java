@@ -122,7 +122,7 @@ public static long FindByName(String productName, String domainName, String name
    }
    public String	getUberName(boolean forceName)
        throws WdoBaseException {
-       if (forceName || !getName().equals(getToken()))
+       if (forceName || !tokenIsDefined() || !getName().equals(getToken()))
            return getName();
        return "anon"+getUserId();
    }

@@ -33,6 +33,7 @@ public class UserTest extends DbTest {
         // a user whose token is its name is anonymous unless the name is forced
         assertEquals("anon" + id, User.GetUserX(id).getUberName(false));
         assertEquals("alice", User.GetUserX(id).getUberName(true));
+        assertEquals("bob", User.GetUserX(create("bob", null, did)).getUberName(false));
 
         User.Drop(id);
         try {
@@ -41,6 +42,28 @@ public class UserTest extends DbTest {
         } catch (WdoObjectChangedOrDeletedException e) {
             assertEquals(6, e.getCode());
         }
+    }
+
+    @Test
+    public void usersBuiltBeforeOtherCallsAreCreated() throws Exception {
+        User first = newUser("first", null);
+        User second = newUser("second", null);
+        User retried = User.GetUser();
+        retried.setName("retried");
+        retried.setAdminInfo(admin());
+        long a = User.Create(first, Domain.FindByNameAndId("acme", Product.FindByName("Modeler")), Product.FindByName("Modeler"));
+        long b = User.Create(second, Domain.FindByNameAndId("acme", Product.FindByName("Modeler")), Product.FindByName("Modeler"));
+        try {
+            User.Create(retried, domainId, productId);
+            fail("created without checkoutDurationSec");
+        } catch (WdoBaseException e) {
+            assertEquals(2, e.getCode());
+        }
+        retried.setCheckoutDurationSec(60);
+        long c = User.Create(retried, domainId, productId);
+        assertEquals(a, User.FindByNameNoAuth("Modeler", "acme", "first"));
+        assertEquals(b, User.FindByNameNoAuth("Modeler", "acme", "second"));
+        assertEquals(c, User.FindByNameNoAuth("Modeler", "acme", "retried"));
     }
 
     @Test
