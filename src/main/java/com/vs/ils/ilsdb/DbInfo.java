@@ -734,6 +734,10 @@ public class DbInfo
 			setIsValid(false);
 			WdoBaseException.ThrowJdbcDbException(e);
 		}
+		catch (WdoBaseException e) {
+			setIsValid(false);
+			throw e;
+		}
 		finally
 		{
 			if (pstmt != null)
