@@ -1560,8 +1560,8 @@ public class Job implements WdoBaseFirstClass, Cloneable
         // clearState resets jobId to null, which lets setJobId accept the stored id.
         jobInstance.clearState();
         // cidx walks FindByNameSqlText's select list from jobId to nextTime, so the setter order
-        // must match it. The setters leave the object dirty, so a later flush of this instance
-        // rewrites the whole row.
+        // must match it. The dirty flags the setters raise are cleared once the whole row has
+        // been copied in.
         jobInstance.setJobId( resultSet.getLong(cidx++) );
         jobInstance.setJobName( resultSet.getString(cidx++) );
 
@@ -1598,6 +1598,8 @@ public class Job implements WdoBaseFirstClass, Cloneable
         jobInstance.setLastEventData( resultSet.getString(cidx++) );
 
         jobInstance.setNextTime( resultSet.getLong(cidx++) );
+        jobInstance.setIsDirty(false);
+        jobInstance.cleanState();
 
 
         // A second row with the same name raises error 9 instead of the first row being returned.
