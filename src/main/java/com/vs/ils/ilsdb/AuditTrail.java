@@ -13570,7 +13570,10 @@ public static Vector ReportCountByYDProductAndUser(int p_scaleFactor, int p_limi
 	
 			// A missing row raises error 6, the same code writeState uses when no row is updated.
 			if ( !theResultX.next() )
+			{
+				setIsValid(false);
 				WdoBaseException.ThrowProxyWdoException(6);
+			}
 
 			// The getters must follow the column order of the select above. getInt and getLong
 			// return 0 for SQL NULL, so a null numeric column reads back as 0, not as undefined.

@@ -1026,9 +1026,10 @@ public class DomLicPCache implements WdoBaseFirstClass, Cloneable {
             clearStatePartial();  
             stmt.setLong(argnum++, domainId.longValue());
             java.sql.ResultSet rset = sm.executeQuery();
-            // When no row matches, code 6 is raised. At that point the fields have already been
-            // reset to their defaults.
+            // When no row matches, code 6 is raised and the object is invalid again, so its reset
+            // fields are not served as loaded.
             if (!rset.next()) {
+                setIsValid(false);
                 com.vs.wdo.rtl.WdoBaseException.ThrowProxyWdoException(6);
             }
             int fieldnum = 1;

@@ -1444,6 +1444,7 @@ public class HostAccessControl implements WdoBaseFirstClass, Cloneable {
 		curs.setLong(nextIdx++,hostAccessControlId);
 			ResultSet rs = wstmt.executeQuery();
 			if (!rs.next()) {
+				setIsValid(false);
 				WdoBaseException.ThrowProxyWdoException(6);
 			}
 			// Column order here must match the select list in readStateSqlText.

@@ -2484,6 +2484,7 @@ throws com.vs.wdo.rtl.WdoBaseException
      */
     if (!resultSet.next())
     {
+      setIsValid( false );
       WdoBaseException.ThrowProxyWdoException( 6 );
     }
 

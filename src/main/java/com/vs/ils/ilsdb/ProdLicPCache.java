@@ -1374,6 +1374,7 @@ public class ProdLicPCache implements WdoBaseFirstClass, Cloneable {
       // Exception 6 is the changed-or-deleted case that Load catches to add a missing entry.
       if (!rset.next()) {
         // no row for this id: object changed or deleted
+        setIsValid(false);
         WdoBaseException.ThrowProxyWdoException(6);
       }
       // Positions follow readStateSqlText, whose select list starts at productName.
