@@ -370,7 +370,7 @@ public class AggInfo implements Cloneable {
 
       String retval="";
       if (bIncludeContainerTag) {
-         retval+="\n"+pad+"<AggInfo"+((sname.equals(""))?"":(" name=\""+sname+"\""))+">";
+         retval+="\n"+pad+"<AggInfo"+((sname.equals(""))?"":(" name=\""+XmlText.escape(sname)+"\""))+">";
       }
       // String.valueOf gives plain decimal with a leading minus sign for negatives, e.g. -5
       // becomes "-5", which setAttrsFromXML parses back to the same value.

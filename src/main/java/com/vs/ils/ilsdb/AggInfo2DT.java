@@ -248,7 +248,7 @@ public class AggInfo2DT implements Cloneable {
         // "  ", each child line is a newline followed by four spaces.
         if (isRoot)
         {
-            xmlString += "\n" + indentLevel + "<AggInfo2DT" + (comment.equals("") ? "" : " name=\"" + comment + "\"") + ">";
+            xmlString += "\n" + indentLevel + "<AggInfo2DT" + (comment.equals("") ? "" : " name=\"" + XmlText.escape(comment) + "\"") + ">";
         }
         xmlString += ("\n" + indentLevel + "  " + "<year datatype=\"int\">" + String.valueOf(getYear()) + "</year>");
         xmlString += ("\n" + indentLevel + "  " + "<monOrWkOfYear datatype=\"int\">" + String.valueOf(getMonOrWkOfYear()) + "</monOrWkOfYear>");

@@ -727,7 +727,7 @@ public class AggInfo3D4 implements Cloneable {
         String ret = "";
         if (genOpenCloseTags)
         {
-            String nameStr = !name.equals("") ? " name=\"" + name + "\"" : "";
+            String nameStr = !name.equals("") ? " name=\"" + XmlText.escape(name) + "\"" : "";
             ret += "\n" + indent + "<AggInfo3D4" + nameStr + ">";
         }
 

@@ -13363,7 +13363,7 @@ public static Vector ReportCountByYDProductAndUser(int p_scaleFactor, int p_limi
 		// newline and the opening tag; without it, it starts with the newline before the first
 		// child. For example, indent "  " puts <AuditTrail> at two spaces and each child at four.
 		String res = (wrapTag ? ("\n" + indent + "<AuditTrail"
-				+ (tag.equals("") ? "" : (" name=\"" + tag + "\"")) + ">") : "")
+				+ (tag.equals("") ? "" : (" name=\"" + XmlText.escape(tag) + "\"")) + ">") : "")
 				+ "\n"
 				+ indent
 				+ "  "
@@ -13389,42 +13389,42 @@ public static Vector ReportCountByYDProductAndUser(int p_scaleFactor, int p_limi
 				+ indent
 				+ "  "
 				+ "<userName datatype=\"String\" dimension=\"50\">"
-				+ getUserName()
+				+ XmlText.escape(getUserName())
 				+ "</userName>"
 			
 				+ "\n"
 				+ indent
 				+ "  "
 				+ "<domainName datatype=\"String\" dimension=\"50\">"
-				+ getDomainName()
+				+ XmlText.escape(getDomainName())
 				+ "</domainName>"
 				
 				+ "\n"
 				+ indent
 				+ "  "
 				+ "<productName datatype=\"String\" dimension=\"50\">"
-				+ getProductName()
+				+ XmlText.escape(getProductName())
 				+ "</productName>"
 				
 				+ "\n"
 				+ indent
 				+ "  "
 				+ "<machineName datatype=\"String\" dimension=\"50\">"
-				+ getMachineName()
+				+ XmlText.escape(getMachineName())
 				+ "</machineName>"
 				
 				+ "\n"
 				+ indent
 				+ "  "
 				+ "<source datatype=\"String\" dimension=\"5\">"
-				+ getSource()
+				+ XmlText.escape(getSource())
 				+ "</source>"
 				
 				+ "\n"
 				+ indent
 				+ "  "
 				+ "<category datatype=\"String\" dimension=\"5\">"
-				+ getCategory()
+				+ XmlText.escape(getCategory())
 				+ "</category>"
 				
 				+ "\n"
@@ -13452,7 +13452,7 @@ public static Vector ReportCountByYDProductAndUser(int p_scaleFactor, int p_limi
 				+ indent
 				+ "  "
 				+ "<subcategory datatype=\"String\" dimension=\"50\">"
-				+ (subcategoryIsDefined() ? getSubcategory() : "")
+				+ (subcategoryIsDefined() ? XmlText.escape(getSubcategory()) : "")
 				+ "</subcategory>"
 				
 				+ "\n"
@@ -13473,28 +13473,28 @@ public static Vector ReportCountByYDProductAndUser(int p_scaleFactor, int p_limi
 				+ indent
 				+ "  "
 				+ "<eventStatusMsg datatype=\"String\" dimension=\"500\">"
-				+ (eventStatusMsgIsDefined() ? getEventStatusMsg() : "")
+				+ (eventStatusMsgIsDefined() ? XmlText.escape(getEventStatusMsg()) : "")
 				+ "</eventStatusMsg>"
 				
 				+ "\n"
 				+ indent
 				+ "  "
 				+ "<cmd datatype=\"String\" dimension=\"150\">"
-				+ getCmd()
+				+ XmlText.escape(getCmd())
 				+ "</cmd>"
 				
 				+ "\n"
 				+ indent
 				+ "  "
 				+ "<requestMsg datatype=\"String\" dimension=\"4000\">"
-				+ (requestMsgIsDefined() ? getRequestMsg() : "")
+				+ (requestMsgIsDefined() ? XmlText.escape(getRequestMsg()) : "")
 				+ "</requestMsg>"
 				
 				+ "\n"
 				+ indent
 				+ "  "
 				+ "<responseMsg datatype=\"String\" dimension=\"4000\">"
-				+ (responseMsgIsDefined() ? getResponseMsg() : "")
+				+ (responseMsgIsDefined() ? XmlText.escape(getResponseMsg()) : "")
 				+ "</responseMsg>";
 				
 		// The closing tag goes on its own line at the same indent as the opening tag.

@@ -297,12 +297,12 @@ public class CheckoutInfo implements Cloneable {
       String sname=(instname==null) ? "" : instname;
       String retval="";
       if (bIncludeContainerTag) {
-         retval+="\n"+pad+"<CheckoutInfo"+((sname.equals(""))?"":(" name=\""+sname+"\""))+">";
+         retval+="\n"+pad+"<CheckoutInfo"+((sname.equals(""))?"":(" name=\""+XmlText.escape(sname)+"\""))+">";
       }
       retval+="\n"+pad+"  <lastChkOutTs datatype=\"long\">"+((lastChkOutTsIsDefined()) ? String.valueOf(getLastChkOutTs()) : "")+"</lastChkOutTs>";
       retval+="\n"+pad+"  <lastChkInTs datatype=\"long\">"+((lastChkInTsIsDefined()) ? String.valueOf(getLastChkInTs()) : "")+"</lastChkInTs>";
       retval+="\n"+pad+"  <checkedOut datatype=\"boolean\">"+(String.valueOf(getCheckedOut()))+"</checkedOut>";
-      retval+="\n"+pad+"  <lastChkMachine datatype=\"String\" dimension=\"100\">"+((lastChkMachineIsDefined()) ? getLastChkMachine() : "")+"</lastChkMachine>";
+      retval+="\n"+pad+"  <lastChkMachine datatype=\"String\" dimension=\"100\">"+((lastChkMachineIsDefined()) ? XmlText.escape(getLastChkMachine()) : "")+"</lastChkMachine>";
       retval+="\n"+pad+"  <lastChkSessId datatype=\"long\">"+(String.valueOf(getLastChkSessId()))+"</lastChkSessId>";
       if (bIncludeContainerTag) {
          retval+="\n"+pad+"</CheckoutInfo>";

@@ -615,11 +615,11 @@ public class DbInfo
 		String strret = "";
 		if (printTag) {
 			strret += "\n" + indent + "<DbInfo" +
-			(name.equals("") ? "" : " name=\"" + name + "\"") + ">";
+			(name.equals("") ? "" : " name=\"" + XmlText.escape(name) + "\"") + ">";
 		}
 		strret +=	"\n" + indent + "  " + "<infoId datatype=\"long\" unique=\"yes\">" + String.valueOf(getInfoId()) + "</infoId>";
 		strret +=	"\n" + indent + "  " + "<schemaVersion datatype=\"int\">" + String.valueOf(getSchemaVersion()) + "</schemaVersion>";
-		strret +=	"\n" + indent + "  " + "<svrVersion datatype=\"String\" dimension=\"50\">" + getSvrVersion() + "</svrVersion>";
+		strret +=	"\n" + indent + "  " + "<svrVersion datatype=\"String\" dimension=\"50\">" + XmlText.escape(getSvrVersion()) + "</svrVersion>";
 		// Same requirement as the SAX form: adminInfo must be set.
 		strret += adminInfo.toXML(n, indent + "  ", true, "adminInfo");	
 		if (printTag) {

@@ -972,9 +972,9 @@ public class DomLicPCache implements WdoBaseFirstClass, Cloneable {
            attrName = "";
        }
        String elementXml = (selfEndTag ? "\n" + indent + "<DomLicPCache"
-          + (attrName.equals("") ? "" : " name=\"" + attrName + "\"") + ">" : "")
+          + (attrName.equals("") ? "" : " name=\"" + XmlText.escape(attrName) + "\"") + ">" : "")
 
-       + "\n" + indent + "  " + "<domainName datatype=\"String\" dimension=\"50\">" + getDomainName() + "</domainName>"
+       + "\n" + indent + "  " + "<domainName datatype=\"String\" dimension=\"50\">" + XmlText.escape(getDomainName()) + "</domainName>"
        + "\n" + indent + "  " + "<licenseLimit datatype=\"long\">" + String.valueOf(getLicenseLimit()) + "</licenseLimit>"
        + "\n" + indent + "  " + "<highWatermark datatype=\"long\">" + String.valueOf(getHighWatermark()) + "</highWatermark>"
        + "\n" + indent + "  " + "<checkoutHiWatermark datatype=\"long\">" + String.valueOf(getCheckoutHiWatermark()) + "</checkoutHiWatermark>"
@@ -982,7 +982,7 @@ public class DomLicPCache implements WdoBaseFirstClass, Cloneable {
        + "\n" + indent + "  " + "<disabledUserHiWatermark datatype=\"long\">" + String.valueOf(getDisabledUserHiWatermark()) + "</disabledUserHiWatermark>"
        + "\n" + indent + "  " + "<peakUsageSample datatype=\"long\">" + String.valueOf(getPeakUsageSample()) + "</peakUsageSample>"
        + "\n" + indent + "  " + "<anonDomain datatype=\"boolean\">" + String.valueOf(getAnonDomain()) + "</anonDomain>"
-       + "\n" + indent + "  " + "<productName datatype=\"String\" dimension=\"50\">" + getProductName() + "</productName>"
+       + "\n" + indent + "  " + "<productName datatype=\"String\" dimension=\"50\">" + XmlText.escape(getProductName()) + "</productName>"
        + "\n" + indent + "  " + "<updateTs datatype=\"long\">" + String.valueOf(getUpdateTs()) + "</updateTs>"
 
        + (selfEndTag ? "\n" + indent + "</DomLicPCache>" : "");

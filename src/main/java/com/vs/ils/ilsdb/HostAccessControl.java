@@ -1387,16 +1387,15 @@ public class HostAccessControl implements WdoBaseFirstClass, Cloneable {
 		if ( name_attr == null ) name_attr = "";
 		String rval = "";
 		String attrTemp = "";
-		// With tags false the enclosing element is left out. Field values are inserted as they
-		// are.
+		// With tags false the enclosing element is left out. String values are escaped.
 		if (tags) {
 			String tagName = "HostAccessControl";
-			attrTemp = name_attr.equals("") ? "" : " name=\"" + name_attr + "\"";
+			attrTemp = name_attr.equals("") ? "" : " name=\"" + XmlText.escape(name_attr) + "\"";
 			rval += "\n" + indent + "<" + tagName + attrTemp + ">";
 		}
 		rval += "\n" + indent + "  <hostAccessControlId datatype=\"long\" unique=\"yes\">" + String.valueOf(getHostAccessControlId()) + "</hostAccessControlId>";
-		rval += "\n" + indent + "  <name datatype=\"String\" dimension=\"50\" altunique=\"yes\">" + getName() + "</name>";
-		rval += "\n" + indent + "  <machineNamePattern datatype=\"String\" dimension=\"50\">" + getMachineNamePattern() + "</machineNamePattern>";
+		rval += "\n" + indent + "  <name datatype=\"String\" dimension=\"50\" altunique=\"yes\">" + XmlText.escape(getName()) + "</name>";
+		rval += "\n" + indent + "  <machineNamePattern datatype=\"String\" dimension=\"50\">" + XmlText.escape(getMachineNamePattern()) + "</machineNamePattern>";
 		rval += "\n" + indent + "  <isAllow datatype=\"boolean\">" + String.valueOf(getIsAllow()) + "</isAllow>";
 		rval += adminInfo.toXML(depth,indent+"  ",true,"adminInfo");
 		if (tags) {

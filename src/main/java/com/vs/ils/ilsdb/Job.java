@@ -3508,7 +3508,7 @@ throws WdoBaseException
 
   // An htmlSpec of x gives <Job name="x">, and an empty htmlSpec gives a plain <Job>.
   String elemStr = (padFlag)?
-    "\n"+offset+"<Job" + (( htmlSpec.equals( "" ))?"":" name=\""+htmlSpec+"\"")+">" : "";
+    "\n"+offset+"<Job" + (( htmlSpec.equals( "" ))?"":" name=\""+XmlText.escape(htmlSpec)+"\"")+">" : "";
 
   //Object Defined jobId
   elemStr = elemStr +
@@ -3521,14 +3521,14 @@ throws WdoBaseException
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<jobName datatype=\"String\" dimension=\"" + 50 + "\" altunique=\"yes\">" +
-      getJobName() + "</jobName>";
+      XmlText.escape(getJobName()) + "</jobName>";
 
 
   //Object Defined schedule
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<schedule datatype=\"String\" dimension=\"" + 50 + "\">" +
-      getSchedule() + "</schedule>";
+      XmlText.escape(getSchedule()) + "</schedule>";
 
 
   //Object Defined scheduleStartTs
@@ -3549,49 +3549,49 @@ throws WdoBaseException
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<eventTriggers datatype=\"String\" dimension=\"" + 150 + "\">" +
-      getEventTriggers() + "</eventTriggers>";
+      XmlText.escape(getEventTriggers()) + "</eventTriggers>";
 
 
   //Object Defined param1
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<param1 datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((param1IsDefined())? getParam1() : "") + "</param1>";
+      ((param1IsDefined())? XmlText.escape(getParam1()) : "") + "</param1>";
 
 
   //Object Defined param2
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<param2 datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((param2IsDefined())? getParam2() : "") + "</param2>";
+      ((param2IsDefined())? XmlText.escape(getParam2()) : "") + "</param2>";
 
 
   //Object Defined param3
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<param3 datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((param3IsDefined())? getParam3() : "") + "</param3>";
+      ((param3IsDefined())? XmlText.escape(getParam3()) : "") + "</param3>";
 
 
   //Object Defined param4
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<param4 datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((param4IsDefined())? getParam4() : "") + "</param4>";
+      ((param4IsDefined())? XmlText.escape(getParam4()) : "") + "</param4>";
 
 
   //Object Defined param5
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<param5 datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((param5IsDefined())? getParam5() : "") + "</param5>";
+      ((param5IsDefined())? XmlText.escape(getParam5()) : "") + "</param5>";
 
 
   //Object Defined param6
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<param6 datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((param6IsDefined())? getParam6() : "") + "</param6>";
+      ((param6IsDefined())? XmlText.escape(getParam6()) : "") + "</param6>";
 
 
   //Object Defined nextSeq
@@ -3619,21 +3619,21 @@ throws WdoBaseException
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<lastStatusMsg datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((lastStatusMsgIsDefined())? getLastStatusMsg() : "") + "</lastStatusMsg>";
+      ((lastStatusMsgIsDefined())? XmlText.escape(getLastStatusMsg()) : "") + "</lastStatusMsg>";
 
 
   //Object Defined lastEvent
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<lastEvent datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((lastEventIsDefined())? getLastEvent() : "") + "</lastEvent>";
+      ((lastEventIsDefined())? XmlText.escape(getLastEvent()) : "") + "</lastEvent>";
 
 
   //Object Defined lastEventData
   elemStr = elemStr +
       "\n" + offset + "  " +
       "<lastEventData datatype=\"String\" dimension=\"" + 150 + "\">" +
-      ((lastEventDataIsDefined())? getLastEventData() : "") + "</lastEventData>";
+      ((lastEventDataIsDefined())? XmlText.escape(getLastEventData()) : "") + "</lastEventData>";
 
 
   //Object Defined nextTime

@@ -1014,14 +1014,14 @@ public class LicenseParamInfo implements Cloneable
 				"\n" +
 				tabOffset +
 				"<LicenseParamInfo" +
-				(myTagName.equals("")?"":(" name=\"" + myTagName + "\"")) +
+				(myTagName.equals("")?"":(" name=\"" + XmlText.escape(myTagName) + "\"")) +
 				">";
 		}
 
 		// With the defaults and tabOffset "", the first two lines are `<quotaLimited
 		// datatype="boolean">false</quotaLimited>` and `<quota datatype="long">-1</quota>`, each
-		// indented by two spaces. Values are concatenated as they are, so the result is only
-		// well-formed if options and the tag name contain no markup characters.
+		// indented by two spaces. Markup characters in the String values and the tag name are
+		// escaped.
 		retVal +=
 			 "\n" +
 			 tabOffset +
@@ -1038,7 +1038,7 @@ public class LicenseParamInfo implements Cloneable
 			 "\n" +
 			 tabOffset +
 			 "  <timeLimitType datatype=\"String\" dimension=\"5\">" +
-			 getTimeLimitType() +
+			 XmlText.escape(getTimeLimitType()) +
 			 "</timeLimitType>" +
 
 			 "\n" +
@@ -1080,7 +1080,7 @@ public class LicenseParamInfo implements Cloneable
 			 "\n" +
 			 tabOffset +
 			 "  <options datatype=\"String\" dimension=\"500\">" +
-			 getOptions() +
+			 XmlText.escape(getOptions()) +
 			 "</options>";
 		if(includeTags)
 		{

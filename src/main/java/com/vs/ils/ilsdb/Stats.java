@@ -1056,7 +1056,7 @@ public class Stats implements Cloneable {
 		//-- Create XML element.
 		s += xmlElement ?
 			"\n"+indent+"<"+"Stats"+
-				(elemname.equals("") ? "" : attrprefix+"name=\""+elemname+"\"")
+				(elemname.equals("") ? "" : attrprefix+"name=\""+XmlText.escape(elemname)+"\"")
 					+ ">" :
 			"";
 
