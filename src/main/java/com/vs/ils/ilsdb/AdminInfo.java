@@ -383,9 +383,9 @@ public class AdminInfo implements Cloneable {
 
       String retval="";
       if (bIncludeContainerTag) {
-         retval+="\n"+pad+"<AdminInfo"+((sname.equals(""))?"":(" name=\""+escapeXml(sname)+"\""))+">";
+         retval+="\n"+pad+"<AdminInfo"+((sname.equals(""))?"":(" name=\""+XmlText.escape(sname)+"\""))+">";
       }
-      retval+="\n"+pad+"  <notes datatype=\"String\" dimension=\"500\">"+((notesIsDefined()) ? escapeXml(getNotes()) : (String)(""))+"</notes>";
+      retval+="\n"+pad+"  <notes datatype=\"String\" dimension=\"500\">"+((notesIsDefined()) ? XmlText.escape(getNotes()) : (String)(""))+"</notes>";
       retval+="\n"+pad+"  <creationDate datatype=\"Timestamp\">"+getCreationDate().toString()+"</creationDate>";
       retval+="\n"+pad+"  <updateDate datatype=\"Timestamp\">"+getUpdateDate().toString()+"</updateDate>";
       retval+="\n"+pad+"  <updateTs datatype=\"long\">"+String.valueOf(getUpdateTs())+"</updateTs>";
@@ -393,21 +393,6 @@ public class AdminInfo implements Cloneable {
          retval+="\n"+pad+"</AdminInfo>";
       }
       return retval;
-   }
-
-   private static String escapeXml(String s) {
-      StringBuffer sb=new StringBuffer(s.length());
-      for (int i=0;i<s.length();i++) {
-         char c=s.charAt(i);
-         switch (c) {
-            case '&': sb.append("&amp;"); break;
-            case '<': sb.append("&lt;"); break;
-            case '>': sb.append("&gt;"); break;
-            case '"': sb.append("&quot;"); break;
-            default: sb.append(c);
-         }
-      }
-      return sb.toString();
    }
 
    /**

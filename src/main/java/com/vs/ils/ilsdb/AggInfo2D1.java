@@ -202,26 +202,11 @@ AttributesImpl attrs = new AttributesImpl();
 		// Example: with printTags true, indentStr "  " and no name, the output starts "\n
 		// <AggInfo2D1>" and puts each member on its own line indented by four spaces.
 		StringBuffer sb =
-			new StringBuffer( ( printTags ? new StringBuffer( "\n" + indentStr ).append( "<AggInfo2D1" + ( objName.equals("") ? "" : ( " name=\"" + escapeXml( objName ) + "\"" ) ) + ">" ).toString() : "" ) + 
-			"\n" + indentStr + "  " + "<groupValue datatype=\"String\" dimension=\"50\">" + ( groupValueIsDefined() ? escapeXml( getGroupValue() ) : "" ) + "</groupValue>" +
+			new StringBuffer( ( printTags ? new StringBuffer( "\n" + indentStr ).append( "<AggInfo2D1" + ( objName.equals("") ? "" : ( " name=\"" + XmlText.escape( objName ) + "\"" ) ) + ">" ).toString() : "" ) + 
+			"\n" + indentStr + "  " + "<groupValue datatype=\"String\" dimension=\"50\">" + ( groupValueIsDefined() ? XmlText.escape( getGroupValue() ) : "" ) + "</groupValue>" +
 			"\n" + indentStr + "  " + "<count datatype=\"long\">" + String.valueOf( getCount() ) + "</count>" +
 			( printTags ? new StringBuffer( "\n" + indentStr ).append( "</AggInfo2D1>" ).toString() : "" ) ) ;
 		return sb.toString() ;
-	}
-	
-	private static String escapeXml( String s ) {
-		StringBuffer out = new StringBuffer( s.length() ) ;
-		for ( int i = 0 ; i < s.length() ; i++ ) {
-			char c = s.charAt( i ) ;
-			switch ( c ) {
-				case '&': out.append( "&amp;" ) ; break ;
-				case '<': out.append( "&lt;" ) ; break ;
-				case '>': out.append( "&gt;" ) ; break ;
-				case '"': out.append( "&quot;" ) ; break ;
-				default: out.append( c ) ;
-			}
-		}
-		return out.toString() ;
 	}
 	
 	public String toXML()  throws  WdoBaseException { return toXML(1) ; }

@@ -254,27 +254,12 @@ AttributesImpl attrs = new AttributesImpl();
 		// <AggInfo2D2 name=\"a\">", then groupValue1, groupValue2 and count, each on its own line
 		// indented by four spaces.
 		StringBuffer sb =
-			new StringBuffer( ( printTags ? new StringBuffer( "\n" + indentStr ).append( "<AggInfo2D2" + ( objName.equals("") ? "" : ( " name=\"" + escapeXml( objName ) + "\"" ) ) + ">" ).toString() : "" ) + 
-			"\n" + indentStr + "  " + "<groupValue1 datatype=\"String\" dimension=\"50\">" + ( groupValue1IsDefined() ? escapeXml( getGroupValue1() ) : "" ) + "</groupValue1>" +
-			"\n" + indentStr + "  " + "<groupValue2 datatype=\"String\" dimension=\"50\">" + ( groupValue2IsDefined() ? escapeXml( getGroupValue2() ) : "" ) + "</groupValue2>" +
+			new StringBuffer( ( printTags ? new StringBuffer( "\n" + indentStr ).append( "<AggInfo2D2" + ( objName.equals("") ? "" : ( " name=\"" + XmlText.escape( objName ) + "\"" ) ) + ">" ).toString() : "" ) + 
+			"\n" + indentStr + "  " + "<groupValue1 datatype=\"String\" dimension=\"50\">" + ( groupValue1IsDefined() ? XmlText.escape( getGroupValue1() ) : "" ) + "</groupValue1>" +
+			"\n" + indentStr + "  " + "<groupValue2 datatype=\"String\" dimension=\"50\">" + ( groupValue2IsDefined() ? XmlText.escape( getGroupValue2() ) : "" ) + "</groupValue2>" +
 			"\n" + indentStr + "  " + "<count datatype=\"long\">" + String.valueOf( getCount() ) + "</count>" +
 			( printTags ? new StringBuffer( "\n" + indentStr ).append( "</AggInfo2D2>" ).toString() : "" ) ) ;
 		return sb.toString() ;
-	}
-	
-	private static String escapeXml( String s ) {
-		StringBuffer out = new StringBuffer( s.length() ) ;
-		for ( int i = 0 ; i < s.length() ; i++ ) {
-			char c = s.charAt( i ) ;
-			switch ( c ) {
-				case '&': out.append( "&amp;" ) ; break ;
-				case '<': out.append( "&lt;" ) ; break ;
-				case '>': out.append( "&gt;" ) ; break ;
-				case '"': out.append( "&quot;" ) ; break ;
-				default: out.append( c ) ;
-			}
-		}
-		return out.toString() ;
 	}
 	
 	/**

@@ -365,12 +365,12 @@ public class AggInfo2D3
 
     // With doopentag false, only the child lines are returned. Children are indented by indent
     // plus two spaces, so an indent of "  " puts them at four spaces.
-    xmlrep = doopentag ? xmlrep + "\n" + indent + "<AggInfo2D3" + (xTagName.equals("") ? "" : new StringBuffer().append(" name=\"").append(escapeXml(xTagName)).append("\"").toString()) + ">" : xmlrep;
-    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue1 datatype=\"String\" dimension=\"50\">" + (groupValue1IsDefined() ? escapeXml(getGroupValue1()) : "") + "</groupValue1>";
+    xmlrep = doopentag ? xmlrep + "\n" + indent + "<AggInfo2D3" + (xTagName.equals("") ? "" : new StringBuffer().append(" name=\"").append(XmlText.escape(xTagName)).append("\"").toString()) + ">" : xmlrep;
+    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue1 datatype=\"String\" dimension=\"50\">" + (groupValue1IsDefined() ? XmlText.escape(getGroupValue1()) : "") + "</groupValue1>";
 
-    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue2 datatype=\"String\" dimension=\"50\">" + (groupValue2IsDefined() ? escapeXml(getGroupValue2()) : "") + "</groupValue2>";
+    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue2 datatype=\"String\" dimension=\"50\">" + (groupValue2IsDefined() ? XmlText.escape(getGroupValue2()) : "") + "</groupValue2>";
 
-    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue3 datatype=\"String\" dimension=\"50\">" + (groupValue3IsDefined() ? escapeXml(getGroupValue3()) : "") + "</groupValue3>";
+    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue3 datatype=\"String\" dimension=\"50\">" + (groupValue3IsDefined() ? XmlText.escape(getGroupValue3()) : "") + "</groupValue3>";
 
     xmlrep = xmlrep + "\n" + indent + "  " + "<count datatype=\"long\">" + String.valueOf(getCount()) + "</count>";
 
@@ -395,21 +395,5 @@ public class AggInfo2D3
     throws com.vs.wdo.rtl.WdoBaseException
   {
     return toXML(detail, indent, true, null);
-  }
-
-  private static String escapeXml(String s)
-  {
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int i = 0; i < s.length(); i++) {
-      char c = s.charAt(i);
-      switch (c) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
   }
 }

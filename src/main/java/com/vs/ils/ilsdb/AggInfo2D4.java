@@ -422,36 +422,19 @@ public class AggInfo2D4
 
     // With doopentag false, only the child lines are returned. Each child line starts with a
     // newline, then indent plus two spaces, so an indent of "  " gives four spaces.
-    xmlrep = doopentag ? xmlrep + "\n" + indent + "<AggInfo2D4" + (xTagName.equals("") ? "" : new StringBuffer().append(" name=\"").append(escapeXml(xTagName)).append("\"").toString()) + ">" : xmlrep;
-    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue1 datatype=\"String\" dimension=\"50\">" + (groupValue1IsDefined() ? escapeXml(getGroupValue1()) : "") + "</groupValue1>";
+    xmlrep = doopentag ? xmlrep + "\n" + indent + "<AggInfo2D4" + (xTagName.equals("") ? "" : new StringBuffer().append(" name=\"").append(XmlText.escape(xTagName)).append("\"").toString()) + ">" : xmlrep;
+    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue1 datatype=\"String\" dimension=\"50\">" + (groupValue1IsDefined() ? XmlText.escape(getGroupValue1()) : "") + "</groupValue1>";
 
-    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue2 datatype=\"String\" dimension=\"50\">" + (groupValue2IsDefined() ? escapeXml(getGroupValue2()) : "") + "</groupValue2>";
+    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue2 datatype=\"String\" dimension=\"50\">" + (groupValue2IsDefined() ? XmlText.escape(getGroupValue2()) : "") + "</groupValue2>";
 
-    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue3 datatype=\"String\" dimension=\"50\">" + (groupValue3IsDefined() ? escapeXml(getGroupValue3()) : "") + "</groupValue3>";
+    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue3 datatype=\"String\" dimension=\"50\">" + (groupValue3IsDefined() ? XmlText.escape(getGroupValue3()) : "") + "</groupValue3>";
 
-    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue4 datatype=\"String\" dimension=\"50\">" + (groupValue4IsDefined() ? escapeXml(getGroupValue4()) : "") + "</groupValue4>";
+    xmlrep = xmlrep + "\n" + indent + "  " + "<groupValue4 datatype=\"String\" dimension=\"50\">" + (groupValue4IsDefined() ? XmlText.escape(getGroupValue4()) : "") + "</groupValue4>";
 
     xmlrep = xmlrep + "\n" + indent + "  " + "<count datatype=\"long\">" + String.valueOf(getCount()) + "</count>";
 
     xmlrep = doopentag ? xmlrep + "\n" + indent + "</AggInfo2D4>" : xmlrep;
     return xmlrep;
-  }
-
-  private static String escapeXml(String s)
-  {
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int i = 0; i < s.length(); i++) {
-      char c = s.charAt(i);
-      switch (c) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&apos;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
   }
 
   public String toXML()

@@ -297,12 +297,12 @@ public class AggInfo3D1 implements Cloneable {
         // Here "..." has no special meaning, and only isRoot decides the wrapper.
         if (isRoot)
         {
-            xmlString += "\n" + indentLevel + "<AggInfo3D1" + (comment.equals("") ? "" : " name=\"" + escapeXml(comment) + "\"") + ">";
+            xmlString += "\n" + indentLevel + "<AggInfo3D1" + (comment.equals("") ? "" : " name=\"" + XmlText.escape(comment) + "\"") + ">";
         }
         xmlString += ("\n" + indentLevel + "  " + "<year datatype=\"int\">" + String.valueOf(getYear()) + "</year>");
         xmlString += ("\n" + indentLevel + "  " + "<monOrWkOfYear datatype=\"int\">" + String.valueOf(getMonOrWkOfYear()) + "</monOrWkOfYear>");
         // The value is inserted with XML special characters escaped.
-        xmlString += ("\n" + indentLevel + "  " + "<groupValue datatype=\"String\" dimension=\"50\">" + (groupValueIsDefined() ? escapeXml(getGroupValue()) : "") + "</groupValue>");
+        xmlString += ("\n" + indentLevel + "  " + "<groupValue datatype=\"String\" dimension=\"50\">" + (groupValueIsDefined() ? XmlText.escape(getGroupValue()) : "") + "</groupValue>");
         xmlString += ("\n" + indentLevel + "  " + "<count datatype=\"long\">" + String.valueOf(getCount()) + "</count>");
         if (isRoot)
         {
@@ -311,25 +311,6 @@ public class AggInfo3D1 implements Cloneable {
         return xmlString;
     }
     
-    private static String escapeXml(String s)
-    {
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            switch (c)
-            {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&apos;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-
     public String toXML() throws WdoBaseException
     {
         // Same as toXML(1, "", true, null): a root element with no name attribute and children

@@ -772,7 +772,7 @@ public class AggInfo3D3
 		{
 		    // The wrapping tag uses indent_str, one level shallower than the children. A name
 		    // attribute is added only for a non-empty name.
-		    xmlbuf.append ("\n").append (indent_str).append ("<").append ("AggInfo3D3").append (name.equals ("") ? "" : (" name=\"" + xmlEscape (name) + "\"")).append (">");;
+		    xmlbuf.append ("\n").append (indent_str).append ("<").append ("AggInfo3D3").append (name.equals ("") ? "" : (" name=\"" + XmlText.escape (name) + "\"")).append (">");;
 		}
 
 
@@ -788,17 +788,17 @@ public class AggInfo3D3
 
 		xmlbuf.append ("\n").append (indent).append ("<").append ("groupValue1 datatype=\"String\" dimension=\"50\">");
 		// Undefined group values are written as empty element text, as in the SAX version.
-		xmlbuf.append (xmlEscape (groupValue1IsDefined () ? getGroupValue1 () : ""));
+		xmlbuf.append (XmlText.escape (groupValue1IsDefined () ? getGroupValue1 () : ""));
 		xmlbuf.append ("</").append ("groupValue1").append (">");
 
 
 		xmlbuf.append ("\n").append (indent).append ("<").append ("groupValue2 datatype=\"String\" dimension=\"50\">");
-		xmlbuf.append (xmlEscape (groupValue2IsDefined () ? getGroupValue2 () : ""));
+		xmlbuf.append (XmlText.escape (groupValue2IsDefined () ? getGroupValue2 () : ""));
 		xmlbuf.append ("</").append ("groupValue2").append (">");
 
 
 		xmlbuf.append ("\n").append (indent).append ("<").append ("groupValue3 datatype=\"String\" dimension=\"50\">");
-		xmlbuf.append (xmlEscape (groupValue3IsDefined () ? getGroupValue3 () : ""));
+		xmlbuf.append (XmlText.escape (groupValue3IsDefined () ? getGroupValue3 () : ""));
 		xmlbuf.append ("</").append ("groupValue3").append (">");
 
 
@@ -818,28 +818,6 @@ public class AggInfo3D3
 
 		return xmlbuf.toString ();
 	} // toXML (StringBuffer version)
-
-
-	/**
-	 Replaces characters that are special in XML text and attribute values with entity references.
-	*/
-	private static String xmlEscape (String s)
-	{
-		StringBuffer sb = new StringBuffer (s.length ());
-		for (int i = 0; i < s.length (); i++)
-		{
-			char c = s.charAt (i);
-			switch (c)
-			{
-				case '&': sb.append ("&amp;"); break;
-				case '<': sb.append ("&lt;"); break;
-				case '>': sb.append ("&gt;"); break;
-				case '"': sb.append ("&quot;"); break;
-				default: sb.append (c);
-			}
-		}
-		return sb.toString ();
-	}
 
 
 	/**

@@ -740,16 +740,16 @@ public class AggInfo3D4 implements Cloneable {
             + String.valueOf(getMonOrWkOfYear())
             + "</monOrWkOfYear>"
             + "\n" + indent + "  " + "<groupValue1 datatype=\"String\" dimension=\"50\">"
-            + (groupValue1IsDefined() ? escapeXml(getGroupValue1()) : "")
+            + (groupValue1IsDefined() ? XmlText.escape(getGroupValue1()) : "")
             + "</groupValue1>"
             + "\n" + indent + "  " + "<groupValue2 datatype=\"String\" dimension=\"50\">"
-            + (groupValue2IsDefined() ? escapeXml(getGroupValue2()) : "")
+            + (groupValue2IsDefined() ? XmlText.escape(getGroupValue2()) : "")
             + "</groupValue2>"
             + "\n" + indent + "  " + "<groupValue3 datatype=\"String\" dimension=\"50\">"
-            + (groupValue3IsDefined() ? escapeXml(getGroupValue3()) : "")
+            + (groupValue3IsDefined() ? XmlText.escape(getGroupValue3()) : "")
             + "</groupValue3>"
             + "\n" + indent + "  " + "<groupValue4 datatype=\"String\" dimension=\"50\">"
-            + (groupValue4IsDefined() ? escapeXml(getGroupValue4()) : "")
+            + (groupValue4IsDefined() ? XmlText.escape(getGroupValue4()) : "")
             + "</groupValue4>"
             + "\n" + indent + "  " + "<count datatype=\"long\">"
             + String.valueOf(getCount())
@@ -777,21 +777,6 @@ public class AggInfo3D4 implements Cloneable {
 
     public String toXML(int depth, String indent) throws WdoBaseException {
         return toXML(depth,indent,true,null);
-    }
-
-    private static String escapeXml(String s)
-    {
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            if (c == '&') sb.append("&amp;");
-            else if (c == '<') sb.append("&lt;");
-            else if (c == '>') sb.append("&gt;");
-            else if (c == '"') sb.append("&quot;");
-            else sb.append(c);
-        }
-        return sb.toString();
     }
 
 }

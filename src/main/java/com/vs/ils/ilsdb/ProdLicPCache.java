@@ -1269,24 +1269,6 @@ public class ProdLicPCache implements WdoBaseFirstClass, Cloneable {
   }
 
   /**
-   * Replaces the characters that are markup in element text or in a double-quoted attribute.
-   */
-  private static String escapeXmlText(String s) {
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int i = 0; i < s.length(); i++) {
-      char ch = s.charAt(i);
-      switch (ch) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        default: sb.append(ch);
-      }
-    }
-    return sb.toString();
-  }
-
-  /**
    * Standard toXML method to Spill object in XML format.
    */
   public String toXML(int depth, String indentStr, boolean includeTag, String nameAttr) throws WdoBaseException {
@@ -1295,8 +1277,8 @@ public class ProdLicPCache implements WdoBaseFirstClass, Cloneable {
     if (nameAttr == null) nameAttr = "";
     // With includeTag false, both the opening and closing ProdLicPCache tags are dropped, and the
     // name attribute with them.
-    String retXmlStr = (includeTag ? "\n" + indentStr + "<ProdLicPCache" + ((nameAttr.equals("")) ? "" : " name=\"" + escapeXmlText(nameAttr) + "\"") + ">" : "");
-    retXmlStr += "\n" + indentStr + "  " + "<productName datatype=\"String\" dimension=\"50\" altunique=\"yes\">" +  escapeXmlText(getProductName()) + "</productName>";             
+    String retXmlStr = (includeTag ? "\n" + indentStr + "<ProdLicPCache" + ((nameAttr.equals("")) ? "" : " name=\"" + XmlText.escape(nameAttr) + "\"") + ">" : "");
+    retXmlStr += "\n" + indentStr + "  " + "<productName datatype=\"String\" dimension=\"50\" altunique=\"yes\">" +  XmlText.escape(getProductName()) + "</productName>";             
     retXmlStr += "\n" + indentStr + "  " + "<licenseLimit datatype=\"long\">" +  String.valueOf(getLicenseLimit()) + "</licenseLimit>";             
     retXmlStr += "\n" + indentStr + "  " + "<namedUserHighWatermark datatype=\"long\">" +  String.valueOf(getNamedUserHighWatermark()) + "</namedUserHighWatermark>";             
     retXmlStr += "\n" + indentStr + "  " + "<disabledNamedUserHighWatermark datatype=\"long\">" +  String.valueOf(getDisabledNamedUserHighWatermark()) + "</disabledNamedUserHighWatermark>";

@@ -2216,23 +2216,6 @@ public static long FindByName(String productName, String domainName, String name
        }
    }
 
-   private static String xmlEscape(String s){
-      if (s == null)
-          return null;
-      StringBuffer sb = new StringBuffer(s.length());
-      for (int i = 0; i < s.length(); i++){
-         char c = s.charAt(i);
-         switch (c){
-            case '&': sb.append("&amp;"); break;
-            case '<': sb.append("&lt;"); break;
-            case '>': sb.append("&gt;"); break;
-            case '"': sb.append("&quot;"); break;
-            default: sb.append(c);
-         }
-      }
-      return sb.toString();
-   }
-
 /**
  * Serialize the persistent object to an XML string
  */
@@ -2241,17 +2224,17 @@ public static long FindByName(String productName, String domainName, String name
           return "";
       if (theTagName == null)
           theTagName = "";
-      return ((genTags)?"\n" + prefix + "<User" + ((theTagName.equals(""))?"":" name=\"" + xmlEscape(theTagName) + "\"") + ">":"") +
+      return ((genTags)?"\n" + prefix + "<User" + ((theTagName.equals(""))?"":" name=\"" + XmlText.escape(theTagName) + "\"") + ">":"") +
       "\n" + prefix + "  " + "<userId datatype=\"long\" unique=\"yes\">" + String.valueOf(getUserId()) + "</userId>"+
-      "\n" + prefix + "  " + "<name datatype=\"String\" dimension=\"500\" altunique=\"yes\">" + xmlEscape(getName()) + "</name>"+
-      "\n" + prefix + "  " + "<passwd datatype=\"String\" dimension=\"500\">" + ((passwdIsDefined())?xmlEscape(getPasswd()):"") + "</passwd>"+
-      "\n" + prefix + "  " + "<token datatype=\"String\" dimension=\"500\">" + ((tokenIsDefined())?xmlEscape(getToken()):"") + "</token>"+
+      "\n" + prefix + "  " + "<name datatype=\"String\" dimension=\"500\" altunique=\"yes\">" + XmlText.escape(getName()) + "</name>"+
+      "\n" + prefix + "  " + "<passwd datatype=\"String\" dimension=\"500\">" + ((passwdIsDefined())?XmlText.escape(getPasswd()):"") + "</passwd>"+
+      "\n" + prefix + "  " + "<token datatype=\"String\" dimension=\"500\">" + ((tokenIsDefined())?XmlText.escape(getToken()):"") + "</token>"+
       "\n" + prefix + "  " + "<registered datatype=\"boolean\">" + String.valueOf(getRegistered()) + "</registered>"+
       "\n" + prefix + "  " + "<enabled datatype=\"boolean\">" + String.valueOf(getEnabled()) + "</enabled>"+
       "\n" + prefix + "  " + "<points datatype=\"int\">" + String.valueOf(getPoints()) + "</points>"+
       (((LicenseParamInfo)licenseParams).toXML(maxDepth, prefix + "  ", true, "licenseParams"))+
-      "\n" + prefix + "  " + "<userParams datatype=\"String\" dimension=\"500\">" + ((userParamsIsDefined())?xmlEscape(getUserParams()):"") + "</userParams>"+
-      "\n" + prefix + "  " + "<applicationContext datatype=\"String\" dimension=\"4000\">" + ((applicationContextIsDefined())?xmlEscape(getApplicationContext()):"") + "</applicationContext>"+
+      "\n" + prefix + "  " + "<userParams datatype=\"String\" dimension=\"500\">" + ((userParamsIsDefined())?XmlText.escape(getUserParams()):"") + "</userParams>"+
+      "\n" + prefix + "  " + "<applicationContext datatype=\"String\" dimension=\"4000\">" + ((applicationContextIsDefined())?XmlText.escape(getApplicationContext()):"") + "</applicationContext>"+
       "\n" + prefix + "  " + "<currQuotaUsageLevel datatype=\"long\">" + String.valueOf(getCurrQuotaUsageLevel()) + "</currQuotaUsageLevel>"+
       "\n" + prefix + "  " + "<checkoutDurationSec datatype=\"long\">" + String.valueOf(getCheckoutDurationSec()) + "</checkoutDurationSec>"+
       (((CheckoutInfo)checkoutInfo).toXML(maxDepth, prefix + "  ", true, "checkoutInfo"))+
