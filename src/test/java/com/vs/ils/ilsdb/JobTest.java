@@ -54,6 +54,18 @@ public class JobTest extends DbTest {
         assertEquals(Job.SCHEDULE_INTERVAL, r.getSchedule());
         assertEquals(3600, r.getScheduleInterval());
         assertEquals("p1", r.getParam1());
+        // a job found inside a transaction is clean, so the commit does not write its old values back
+        WdoTransaction tx = WdoTransaction.GetTransactionObject();
+        try {
+            Job.FindByName("nightly");
+            Job k = Job.FindByName("nightly");
+            k.setParam2("p2");
+            k.flush();
+            tx.commit();
+        } finally {
+            WdoTransaction.ReturnTransactionObject(tx);
+        }
+        assertEquals("p2", Job.GetJob(id).getParam2());
 
         Job n = Job.GetJob();
         n.setJobName("manual");

@@ -36,11 +36,18 @@ public class UserTest extends DbTest {
         assertEquals("bob", User.GetUserX(create("bob", null, did)).getUberName(false));
 
         User.Drop(id);
+        User gone = User.GetUser(id);
         try {
-            User.GetUser(id).getName();
+            gone.getName();
             fail("dropped user still read");
         } catch (WdoObjectChangedOrDeletedException e) {
             assertEquals(6, e.getCode());
+        }
+        // the failed read leaves it unread: the next getter reads again and does not serve defaults
+        try {
+            gone.getEnabled();
+            fail("dropped user read as enabled");
+        } catch (WdoObjectChangedOrDeletedException e) {
         }
     }
 

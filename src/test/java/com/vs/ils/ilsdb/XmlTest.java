@@ -42,7 +42,11 @@ public class XmlTest extends DbTest {
     }
 
     static String xml(Object o) throws Exception {
-        return (String) o.getClass().getMethod("toXML", int.class, String.class, boolean.class, String.class).invoke(o, 1, "", true, null);
+        return xml(o, null);
+    }
+
+    static String xml(Object o, String name) throws Exception {
+        return (String) o.getClass().getMethod("toXML", int.class, String.class, boolean.class, String.class).invoke(o, 1, "", true, name);
     }
 
     static Object fromXML(Class<?> c, Element e) throws Exception {
@@ -59,8 +63,12 @@ public class XmlTest extends DbTest {
         assertEquals(written, xml(fromXML(o.getClass(), sax(o))));
     }
 
-    /** Sets every plain attribute of a data holder to a value of its type. */
     static Object filled(Class<?> c) throws Exception {
+        return filled(c, "v");
+    }
+
+    /** Sets every plain attribute of a data holder to a value of its type; Strings start with text. */
+    static Object filled(Class<?> c, String text) throws Exception {
         Object o = c.getConstructor().newInstance();
         int n = 0;
         for (Method m : c.getMethods()) {
@@ -70,18 +78,19 @@ public class XmlTest extends DbTest {
             n++;
             if (t == int.class) m.invoke(o, n);
             else if (t == long.class) m.invoke(o, 1000L + n);
-            else if (t == String.class) m.invoke(o, "v" + n);
+            else if (t == String.class) m.invoke(o, text + n);
             else if (t == boolean.class) m.invoke(o, true);
             else if (t == Timestamp.class) m.invoke(o, new Timestamp(1700000000000L + n));
         }
         return o;
     }
 
+    static final Class<?>[] holders = {AdminInfo.class, LicenseParamInfo.class, Stats.class, CheckoutInfo.class, AggInfo.class,
+            AggInfo2D1.class, AggInfo2D2.class, AggInfo2D3.class, AggInfo2D4.class, AggInfo2DT.class,
+            AggInfo3D1.class, AggInfo3D3.class, AggInfo3D4.class};
+
     @Test
     public void dataHoldersRoundTrip() throws Exception {
-        Class<?>[] holders = {AdminInfo.class, LicenseParamInfo.class, Stats.class, CheckoutInfo.class, AggInfo.class,
-                AggInfo2D1.class, AggInfo2D2.class, AggInfo2D3.class, AggInfo2D4.class, AggInfo2DT.class,
-                AggInfo3D1.class, AggInfo3D3.class, AggInfo3D4.class};
         for (Class<?> c : holders)
             roundTrip(filled(c));
         // undefined optional values are written empty and stay undefined
@@ -113,6 +122,32 @@ public class XmlTest extends DbTest {
         // the caches' XML has no id, so a counter read back as 0 would be loaded by id: all are set
         roundTrip(counted(DomLicPCache.Load(nuserDomainId, 5)));
         roundTrip(counted(ProdLicPCache.Load(productId, 5)));
+    }
+
+    @Test
+    public void markupInTextAndNamesReadsBack() throws Exception {
+        String text = "a&b<c>\"d";
+        for (Class<?> c : holders) {
+            roundTrip(filled(c, text));
+            assertEquals(text, parse(xml(filled(c), text)).getAttribute("name"));
+        }
+        User u = newUser(text, "pw");
+        u.setApplicationContext(text);
+        User read = User.GetUserX(User.Create(u, domainId, productId));
+        roundTrip(read);
+        assertEquals(text, parse(xml(read, text)).getAttribute("name"));
+        roundTrip(AuditTrail.GetAuditTrailX(AuditTrail.Create(AuditReportTest.entry("2025-03-01 10:00:00", text, text, text, text, 4))));
+        roundTrip(HostAccessControl.GetHostAccessControlX(HostAccessControlTest.rule(text, text, true, text)));
+        roundTrip(Job.GetTheJob(text));
+        DbInfo d = DbInfo.GetDbInfo();
+        d.setSchemaVersion(4);
+        d.setSvrVersion(text);
+        d.setAdminInfo(admin());
+        roundTrip(DbInfo.GetDbInfo(DbInfo.Create(d)));
+        sql("insert into t_Product(productId, name) values (?, ?)", 11L, text);
+        sql("insert into t_Domain(domainId, name, productId, licenseModel) values (?, ?, ?, ?)", 22L, text, 11L, "NUSER");
+        roundTrip(counted(DomLicPCache.Load(22, 5)));
+        roundTrip(counted(ProdLicPCache.Load(11, 5)));
     }
 
     static Object counted(Object cache) throws Exception {
