@@ -9,7 +9,7 @@ import java.util.*;
 import org.junit.Test;
 
 /**
- * The audit trail's count reports (A6 to A10): every ReportCountBy method groups the matching
+ * The audit trail's count reports: every ReportCountBy method groups the matching
  * entries by its period and its columns, and reports each group's count times the factor.
  */
 public class AuditReportTest extends DbTest {

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 
 import org.junit.Test;
 
-/** T1: an explicit transaction holds several changes until commit, and rollback undoes them. */
+/** An explicit transaction holds several changes until commit, and rollback undoes them. */
 public class TransactionTest extends DbTest {
 
     /** Reads on another thread, which has a transaction and a connection of its own. */

@@ -22,7 +22,7 @@ import org.w3c.dom.Element;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.InputSource;
 
-/** X1: every persistent class and data holder reads back what its toXML forms write. */
+/** Every persistent class and data holder reads back what its toXML forms write. */
 public class XmlTest extends DbTest {
 
     static Element parse(String xml) throws Exception {
