@@ -191,64 +191,64 @@ public class AggInfo2DT implements Cloneable {
             count = new Long(WdoXmlUtil.GetElementString(xmlAttr));
         }
     }
-     public void toXML(ContentHandler contentHandler,String rootTag,int XMLContentLevel,String comment) throws WdoBaseException,SAXException
+     public void toXML(ContentHandler contentHandler,String ns,int XMLContentLevel,String instName) throws WdoBaseException,SAXException
     {
         // Any level of 1 or more gives the same output, and 0 or less writes nothing.
         if (XMLContentLevel <= 0) return;
-        if (comment == null)
-            comment = "";
-        if (rootTag == null)
-            rootTag = "";
+        if (instName == null)
+            instName = "";
+        if (ns == null)
+            ns = "";
         AttributesImpl attrsImpl;
         // Generate tag for the AggInfo2DT and its attributes
         attrsImpl = new AttributesImpl();
-        // The comment "..." drops the AggInfo2DT wrapper, so only the three child elements go into
-        // the caller's current element. Any other non-empty comment becomes the wrapper's name
+        // The instName "..." drops the AggInfo2DT wrapper, so only the three child elements go into
+        // the caller's current element. Any other non-empty instName becomes the wrapper's name
         // attribute.
-        if (!comment.equals("..."))
+        if (!instName.equals("..."))
         {
-            if (!comment.equals("")) 
-                attrsImpl.addAttribute(rootTag,"name","name","CDATA",comment);
-            contentHandler.startElement(rootTag,"AggInfo2DT","AggInfo2DT",attrsImpl);
+            if (!instName.equals("")) 
+                attrsImpl.addAttribute(ns,"name","name","CDATA",instName);
+            contentHandler.startElement(ns,"AggInfo2DT","AggInfo2DT",attrsImpl);
         }
         attrsImpl.clear(); 
-        attrsImpl.addAttribute(rootTag,"datatype","datatype","CDATA","int"); 
-        contentHandler.startElement(rootTag,"year","year",attrsImpl);
+        attrsImpl.addAttribute(ns,"datatype","datatype","CDATA","int"); 
+        contentHandler.startElement(ns,"year","year",attrsImpl);
         // getYear throws when year is undefined, and by then the handler has already received
         // startElement calls that are never closed.
         String valYearStr = String.valueOf(getYear());  
         contentHandler.characters(valYearStr.toCharArray(),0,valYearStr.length());
-        contentHandler.endElement(rootTag,"year","year");
+        contentHandler.endElement(ns,"year","year");
 
         attrsImpl.clear(); 
-        attrsImpl.addAttribute(rootTag,"datatype","datatype","CDATA","int"); 
-        contentHandler.startElement(rootTag,"monOrWkOfYear","monOrWkOfYear",attrsImpl);
+        attrsImpl.addAttribute(ns,"datatype","datatype","CDATA","int"); 
+        contentHandler.startElement(ns,"monOrWkOfYear","monOrWkOfYear",attrsImpl);
         String valMonOrWkOfYearStr = String.valueOf(getMonOrWkOfYear());
         contentHandler.characters(valMonOrWkOfYearStr.toCharArray(),0,valMonOrWkOfYearStr.length());
-        contentHandler.endElement(rootTag,"monOrWkOfYear","monOrWkOfYear");
+        contentHandler.endElement(ns,"monOrWkOfYear","monOrWkOfYear");
 
         attrsImpl.clear(); 
-        attrsImpl.addAttribute(rootTag,"datatype","datatype","CDATA","long"); 
-        contentHandler.startElement(rootTag,"count","count",attrsImpl);
+        attrsImpl.addAttribute(ns,"datatype","datatype","CDATA","long"); 
+        contentHandler.startElement(ns,"count","count",attrsImpl);
         String valCountStr = String.valueOf(getCount());  
         contentHandler.characters(valCountStr.toCharArray(),0,valCountStr.length());
-        contentHandler.endElement(rootTag,"count","count");
+        contentHandler.endElement(ns,"count","count");
 
-        if (!comment.equals("..."))
-            contentHandler.endElement(rootTag,"AggInfo2DT","AggInfo2DT");
+        if (!instName.equals("..."))
+            contentHandler.endElement(ns,"AggInfo2DT","AggInfo2DT");
 
     }
-  public String toXML(int XMLContentLevel,String indentLevel,boolean isRoot,String comment) throws WdoBaseException
+  public String toXML(int XMLContentLevel,String indentLevel,boolean isRoot,String instName) throws WdoBaseException
     {
         if (XMLContentLevel <= 0) return "";
-        if (comment == null)
-            comment = "";
+        if (instName == null)
+            instName = "";
         String xmlString = "";
         // Here "..." has no special meaning, and only isRoot decides the wrapper. With indentLevel
         // "  ", each child line is a newline followed by four spaces.
         if (isRoot)
         {
-            xmlString += "\n" + indentLevel + "<AggInfo2DT" + (comment.equals("") ? "" : " name=\"" + XmlText.escape(comment) + "\"") + ">";
+            xmlString += "\n" + indentLevel + "<AggInfo2DT" + (instName.equals("") ? "" : " name=\"" + XmlText.escape(instName) + "\"") + ">";
         }
         xmlString += ("\n" + indentLevel + "  " + "<year datatype=\"int\">" + String.valueOf(getYear()) + "</year>");
         xmlString += ("\n" + indentLevel + "  " + "<monOrWkOfYear datatype=\"int\">" + String.valueOf(getMonOrWkOfYear()) + "</monOrWkOfYear>");

@@ -959,11 +959,11 @@ public class DomLicPCache implements WdoBaseFirstClass, Cloneable {
     }
 
     /**
-     * A depth of 0 or less returns "". With selfEndTag false the DomLicPCache wrapper is left out.
+     * A depth of 0 or less returns "". With includeTag false the DomLicPCache wrapper is left out.
      * As with the SAX form, the getters may load the row, and domainId and productId are not
      * included.
      */
-    public String toXML(int depth, String curIndent, boolean selfEndTag, String attrName) throws com.vs.wdo.rtl.WdoBaseException {
+    public String toXML(int depth, String curIndent, boolean includeTag, String attrName) throws com.vs.wdo.rtl.WdoBaseException {
        String indent = curIndent;
        if (depth <= 0) {
           return "";
@@ -971,7 +971,7 @@ public class DomLicPCache implements WdoBaseFirstClass, Cloneable {
        if (attrName == null) {
            attrName = "";
        }
-       String elementXml = (selfEndTag ? "\n" + indent + "<DomLicPCache"
+       String elementXml = (includeTag ? "\n" + indent + "<DomLicPCache"
           + (attrName.equals("") ? "" : " name=\"" + XmlText.escape(attrName) + "\"") + ">" : "")
 
        + "\n" + indent + "  " + "<domainName datatype=\"String\" dimension=\"50\">" + XmlText.escape(getDomainName()) + "</domainName>"
@@ -985,7 +985,7 @@ public class DomLicPCache implements WdoBaseFirstClass, Cloneable {
        + "\n" + indent + "  " + "<productName datatype=\"String\" dimension=\"50\">" + XmlText.escape(getProductName()) + "</productName>"
        + "\n" + indent + "  " + "<updateTs datatype=\"long\">" + String.valueOf(getUpdateTs()) + "</updateTs>"
 
-       + (selfEndTag ? "\n" + indent + "</DomLicPCache>" : "");
+       + (includeTag ? "\n" + indent + "</DomLicPCache>" : "");
        return elementXml;
     }
 

@@ -3276,239 +3276,239 @@ throws WdoBaseException
  * Streams this job as SAX events. Required attributes go through their getters, which throw if
  * undefined and may first read the row. Optional ones are written as empty text.
  */
-public void toXML (org.xml.sax.ContentHandler outStream, String protocol, int level, String htmlSpec)
+public void toXML (org.xml.sax.ContentHandler outStream, String ns, int level, String instName)
 throws WdoBaseException, org.xml.sax.SAXException
 {
   // A level of 0 or less emits nothing at all.
   if (level <= 0) { return; } //break out
 
-  if (htmlSpec == null) { htmlSpec = ""; }
-  if (protocol == null) { protocol = ""; }
+  if (instName == null) { instName = ""; }
+  if (ns == null) { ns = ""; }
 
   String elemStr = null;
   org.xml.sax.helpers.AttributesImpl attrObj = new org.xml.sax.helpers.AttributesImpl();
 
-  // An htmlSpec of "..." suppresses the enclosing Job element and emits only the fields. Any other
-  // non-empty htmlSpec becomes the element's name attribute.
-  if ( !htmlSpec.equals( "...") )
+  // An instName of "..." suppresses the enclosing Job element and emits only the fields. Any other
+  // non-empty instName becomes the element's name attribute.
+  if ( !instName.equals( "...") )
   {
     // start parent first class
-    if ( !htmlSpec.equals("") )
+    if ( !instName.equals("") )
     {
-      attrObj.addAttribute (protocol, "name", "name", "CDATA", htmlSpec);
+      attrObj.addAttribute (ns, "name", "name", "CDATA", instName);
     }
-    outStream.startElement (protocol, "Job", "Job", attrObj);
+    outStream.startElement (ns, "Job", "Job", attrObj);
   }
 
   //Object Defined jobId
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "long");
-  attrObj.addAttribute( protocol, "unique", "unique", "CDATA", "yes" );
-  outStream.startElement (protocol, "jobId", "jobId", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "long");
+  attrObj.addAttribute( ns, "unique", "unique", "CDATA", "yes" );
+  outStream.startElement (ns, "jobId", "jobId", attrObj);
   elemStr = String.valueOf (getJobId());
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "jobId", "jobId");
+  outStream.endElement (ns, "jobId", "jobId");
 
 
   //Object Defined jobName
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "50");
-  attrObj.addAttribute( protocol, "altunique", "altunique", "CDATA", "yes" );
-  outStream.startElement (protocol, "jobName", "jobName", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "50");
+  attrObj.addAttribute( ns, "altunique", "altunique", "CDATA", "yes" );
+  outStream.startElement (ns, "jobName", "jobName", attrObj);
   elemStr = getJobName();
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "jobName", "jobName");
+  outStream.endElement (ns, "jobName", "jobName");
 
 
   //Object Defined schedule
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "50");
-  outStream.startElement (protocol, "schedule", "schedule", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "50");
+  outStream.startElement (ns, "schedule", "schedule", attrObj);
   elemStr = getSchedule();
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "schedule", "schedule");
+  outStream.endElement (ns, "schedule", "schedule");
 
 
   //Object Defined scheduleStartTs
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "long");
-  outStream.startElement (protocol, "scheduleStartTs", "scheduleStartTs", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "long");
+  outStream.startElement (ns, "scheduleStartTs", "scheduleStartTs", attrObj);
   elemStr = String.valueOf (getScheduleStartTs());
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "scheduleStartTs", "scheduleStartTs");
+  outStream.endElement (ns, "scheduleStartTs", "scheduleStartTs");
 
 
   //Object Defined scheduleInterval
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "long");
-  outStream.startElement (protocol, "scheduleInterval", "scheduleInterval", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "long");
+  outStream.startElement (ns, "scheduleInterval", "scheduleInterval", attrObj);
   elemStr = String.valueOf (getScheduleInterval());
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "scheduleInterval", "scheduleInterval");
+  outStream.endElement (ns, "scheduleInterval", "scheduleInterval");
 
 
   //Object Defined eventTriggers
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "eventTriggers", "eventTriggers", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "eventTriggers", "eventTriggers", attrObj);
   elemStr = getEventTriggers();
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "eventTriggers", "eventTriggers");
+  outStream.endElement (ns, "eventTriggers", "eventTriggers");
 
 
   //Object Defined param1
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "param1", "param1", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "param1", "param1", attrObj);
   // An undefined optional attribute is written as empty text instead of failing in the getter.
   elemStr = (param1IsDefined())? getParam1() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "param1", "param1");
+  outStream.endElement (ns, "param1", "param1");
 
 
   //Object Defined param2
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "param2", "param2", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "param2", "param2", attrObj);
   elemStr = (param2IsDefined())? getParam2() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "param2", "param2");
+  outStream.endElement (ns, "param2", "param2");
 
 
   //Object Defined param3
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "param3", "param3", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "param3", "param3", attrObj);
   elemStr = (param3IsDefined())? getParam3() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "param3", "param3");
+  outStream.endElement (ns, "param3", "param3");
 
 
   //Object Defined param4
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "param4", "param4", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "param4", "param4", attrObj);
   elemStr = (param4IsDefined())? getParam4() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "param4", "param4");
+  outStream.endElement (ns, "param4", "param4");
 
 
   //Object Defined param5
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "param5", "param5", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "param5", "param5", attrObj);
   elemStr = (param5IsDefined())? getParam5() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "param5", "param5");
+  outStream.endElement (ns, "param5", "param5");
 
 
   //Object Defined param6
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "param6", "param6", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "param6", "param6", attrObj);
   elemStr = (param6IsDefined())? getParam6() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "param6", "param6");
+  outStream.endElement (ns, "param6", "param6");
 
 
   //Object Defined nextSeq
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "long");
-  outStream.startElement (protocol, "nextSeq", "nextSeq", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "long");
+  outStream.startElement (ns, "nextSeq", "nextSeq", attrObj);
   elemStr = String.valueOf (getNextSeq());
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "nextSeq", "nextSeq");
+  outStream.endElement (ns, "nextSeq", "nextSeq");
 
 
   //Object Defined lastTime
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "long");
-  outStream.startElement (protocol, "lastTime", "lastTime", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "long");
+  outStream.startElement (ns, "lastTime", "lastTime", attrObj);
   elemStr = String.valueOf (getLastTime());
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "lastTime", "lastTime");
+  outStream.endElement (ns, "lastTime", "lastTime");
 
 
   //Object Defined lastStatus
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "int");
-  outStream.startElement (protocol, "lastStatus", "lastStatus", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "int");
+  outStream.startElement (ns, "lastStatus", "lastStatus", attrObj);
   elemStr = String.valueOf (getLastStatus());
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "lastStatus", "lastStatus");
+  outStream.endElement (ns, "lastStatus", "lastStatus");
 
 
   //Object Defined lastStatusMsg
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "lastStatusMsg", "lastStatusMsg", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "lastStatusMsg", "lastStatusMsg", attrObj);
   elemStr = (lastStatusMsgIsDefined())? getLastStatusMsg() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "lastStatusMsg", "lastStatusMsg");
+  outStream.endElement (ns, "lastStatusMsg", "lastStatusMsg");
 
 
   //Object Defined lastEvent
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "lastEvent", "lastEvent", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "lastEvent", "lastEvent", attrObj);
   elemStr = (lastEventIsDefined())? getLastEvent() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "lastEvent", "lastEvent");
+  outStream.endElement (ns, "lastEvent", "lastEvent");
 
 
   //Object Defined lastEventData
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "String");
-  attrObj.addAttribute (protocol, "dimension", "dimension", "CDATA", "150");
-  outStream.startElement (protocol, "lastEventData", "lastEventData", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "String");
+  attrObj.addAttribute (ns, "dimension", "dimension", "CDATA", "150");
+  outStream.startElement (ns, "lastEventData", "lastEventData", attrObj);
   elemStr = (lastEventDataIsDefined())? getLastEventData() : "";
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "lastEventData", "lastEventData");
+  outStream.endElement (ns, "lastEventData", "lastEventData");
 
 
   //Object Defined nextTime
   attrObj.clear();
-  attrObj.addAttribute (protocol, "datatype", "datatype", "CDATA", "long");
-  outStream.startElement (protocol, "nextTime", "nextTime", attrObj);
+  attrObj.addAttribute (ns, "datatype", "datatype", "CDATA", "long");
+  outStream.startElement (ns, "nextTime", "nextTime", attrObj);
   elemStr = String.valueOf (getNextTime());
   outStream.characters (elemStr.toCharArray(), 0, elemStr.length());
-  outStream.endElement (protocol, "nextTime", "nextTime");
+  outStream.endElement (ns, "nextTime", "nextTime");
 
 
-  if ( !htmlSpec.equals( "...") )
+  if ( !instName.equals( "...") )
   {
-    outStream.endElement(protocol, "Job", "Job");
+    outStream.endElement(ns, "Job", "Job");
   }
 }
 
 /**
- * Builds the same content as a string. padFlag false drops the enclosing Job element but still
+ * Builds the same content as a string. includeTags false drops the enclosing Job element but still
  * puts a newline and the offset before each field. toXML() gives a Job element without a name
  * attribute, with each field on its own line indented two spaces.
  */
-public String toXML (int level, String offset, boolean padFlag, String htmlSpec)
+public String toXML (int level, String offset, boolean includeTags, String instName)
 throws WdoBaseException
 {
   //-- bag out if level is invalid
   if (level <= 0) { return ""; }
 
   //-- fix name to empty string if invalid
-  if (htmlSpec == null) { htmlSpec = ""; }
+  if (instName == null) { instName = ""; }
 
-  // An htmlSpec of x gives <Job name="x">, and an empty htmlSpec gives a plain <Job>.
-  String elemStr = (padFlag)?
-    "\n"+offset+"<Job" + (( htmlSpec.equals( "" ))?"":" name=\""+XmlText.escape(htmlSpec)+"\"")+">" : "";
+  // An instName of x gives <Job name="x">, and an empty instName gives a plain <Job>.
+  String elemStr = (includeTags)?
+    "\n"+offset+"<Job" + (( instName.equals( "" ))?"":" name=\""+XmlText.escape(instName)+"\"")+">" : "";
 
   //Object Defined jobId
   elemStr = elemStr +
@@ -3643,7 +3643,7 @@ throws WdoBaseException
       String.valueOf( getNextTime() ) + "</nextTime>";
 
 
-  elemStr = elemStr +((padFlag)?
+  elemStr = elemStr +((includeTags)?
     "\n"+offset+"</Job>" : "");
 
   return elemStr;
