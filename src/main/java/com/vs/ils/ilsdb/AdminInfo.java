@@ -125,7 +125,7 @@ public class AdminInfo implements Cloneable {
    {
       if (updateTs==null)
          com.vs.wdo.rtl.WdoBaseException.ThrowProxyWdoException(10,"Attempt to access undefined attribute 'updateTs' of class 'AdminInfo'");
-      return ((Long)updateTs).longValue();
+      return updateTs.longValue();
       
    }
    public void setUpdateTs(long value)
@@ -230,7 +230,7 @@ public class AdminInfo implements Cloneable {
       // The root tag must equal "AdminInfo" exactly, and the comparison is case-sensitive.
       if (!xmlelem.getTagName().equals("AdminInfo"))
          com.vs.wdo.rtl.WdoBaseException.ThrowProxyWdoException(10,"Attempt to instantiate eXoDy class AdminInfo from mismatched DOM tree element "+xmlelem.getTagName());
-      AdminInfo retob=(AdminInfo)null;
+      AdminInfo retob=null;
       retob=new AdminInfo();
       retob.setAttrsFromXML(xmlelem,bValidate);
       return retob;
@@ -246,7 +246,7 @@ public class AdminInfo implements Cloneable {
       HashMap elemhash;
       Element selem2;
       elemhash=com.vs.wdo.rtl.WdoXmlUtil.MakeElementMap(xmlelem,bValidate);
-      selem2=(Element)null;
+      selem2=null;
       
 
       if ((selem2=(Element)elemhash.get("notes"))!=null) {
@@ -332,7 +332,7 @@ public class AdminInfo implements Cloneable {
       content.startElement(sns,"notes","notes",attrs);
       // An undefined notes is written as an empty element rather than left out, so output never
       // depends on notes being set.
-      svalue=(notesIsDefined()) ? (getNotes()) : (String)( "");
+      svalue=(notesIsDefined()) ? (getNotes()) : "";
       content.characters(svalue.toCharArray(),0,svalue.length());
       content.endElement(sns,"notes","notes");
 
@@ -385,7 +385,7 @@ public class AdminInfo implements Cloneable {
       if (bIncludeContainerTag) {
          retval+="\n"+pad+"<AdminInfo"+((sname.equals(""))?"":(" name=\""+XmlText.escape(sname)+"\""))+">";
       }
-      retval+="\n"+pad+"  <notes datatype=\"String\" dimension=\"500\">"+((notesIsDefined()) ? XmlText.escape(getNotes()) : (String)(""))+"</notes>";
+      retval+="\n"+pad+"  <notes datatype=\"String\" dimension=\"500\">"+((notesIsDefined()) ? XmlText.escape(getNotes()) : "")+"</notes>";
       retval+="\n"+pad+"  <creationDate datatype=\"Timestamp\">"+getCreationDate().toString()+"</creationDate>";
       retval+="\n"+pad+"  <updateDate datatype=\"Timestamp\">"+getUpdateDate().toString()+"</updateDate>";
       retval+="\n"+pad+"  <updateTs datatype=\"long\">"+String.valueOf(getUpdateTs())+"</updateTs>";

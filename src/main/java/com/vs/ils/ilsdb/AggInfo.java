@@ -29,7 +29,7 @@ public class AggInfo implements Cloneable {
    {
       if (actualCount==null)
          com.vs.wdo.rtl.WdoBaseException.ThrowProxyWdoException(10,"Attempt to access undefined attribute 'actualCount' of class 'AggInfo'");
-      return ((Long)actualCount).longValue();
+      return actualCount.longValue();
       
    }
    public void setActualCount(long value)
@@ -60,7 +60,7 @@ public class AggInfo implements Cloneable {
    {
       if (weightedCount==null)
          com.vs.wdo.rtl.WdoBaseException.ThrowProxyWdoException(10,"Attempt to access undefined attribute 'weightedCount' of class 'AggInfo'");
-      return ((Long)weightedCount).longValue();
+      return weightedCount.longValue();
       
    }
    public void setWeightedCount(long value)
@@ -88,7 +88,7 @@ public class AggInfo implements Cloneable {
    {
       if (minId==null)
          com.vs.wdo.rtl.WdoBaseException.ThrowProxyWdoException(10,"Attempt to access undefined attribute 'minId' of class 'AggInfo'");
-      return ((Long)minId).longValue();
+      return minId.longValue();
       
    }
    public void setMinId(long value)
@@ -116,7 +116,7 @@ public class AggInfo implements Cloneable {
    {
       if (maxId==null)
          com.vs.wdo.rtl.WdoBaseException.ThrowProxyWdoException(10,"Attempt to access undefined attribute 'maxId' of class 'AggInfo'");
-      return ((Long)maxId).longValue();
+      return maxId.longValue();
       
    }
    public void setMaxId(long value)
@@ -239,7 +239,7 @@ public class AggInfo implements Cloneable {
       HashMap elemhash;
       Element selem2;
       elemhash=com.vs.wdo.rtl.WdoXmlUtil.MakeElementMap(xmlelem,bValidate);
-      selem2=(Element)null;
+      selem2=null;
       
 
       if ((selem2=(Element)elemhash.get("actualCount"))!=null) {

@@ -54,7 +54,7 @@ public class AggInfo2D1
 		if ( this.count == null )
 			WdoBaseException.ThrowProxyWdoException(10,
 						"Attempt to access undefined attribute 'count' of class 'AggInfo2D1'");
-		return (long)count.longValue() ;
+		return count.longValue() ;
 	}
 	
 	public void setCount(long count) throws WdoBaseException {

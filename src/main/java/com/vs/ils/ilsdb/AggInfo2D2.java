@@ -81,7 +81,7 @@ public class AggInfo2D2
 		if ( this.count == null )
 			WdoBaseException.ThrowProxyWdoException(10,
 						"Attempt to access undefined attribute 'count' of class 'AggInfo2D2'");
-		return (long)count.longValue() ;
+		return count.longValue() ;
 	}
 	
 	/**

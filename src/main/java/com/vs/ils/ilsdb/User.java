@@ -2152,7 +2152,7 @@ public static long FindByName(String productName, String domainName, String name
 
        // Write the Attribute 'licenseParams'
        // this attr is a 1-1 relationship - it is 'embedded'
-       ((LicenseParamInfo)licenseParams).toXML(ch, namespaceUri, maxDepth,"licenseParams");
+       licenseParams.toXML(ch, namespaceUri, maxDepth,"licenseParams");
        // End the Attribute 'licenseParams'
        attrs.clear();
 
@@ -2200,13 +2200,13 @@ public static long FindByName(String productName, String domainName, String name
 
        // Write the Attribute 'checkoutInfo'
        // this attr is a 1-1 relationship - it is 'embedded'
-       ((CheckoutInfo)checkoutInfo).toXML(ch, namespaceUri, maxDepth,"checkoutInfo");
+       checkoutInfo.toXML(ch, namespaceUri, maxDepth,"checkoutInfo");
        // End the Attribute 'checkoutInfo'
        attrs.clear();
 
        // Write the Attribute 'adminInfo'
        // this attr is a 1-1 relationship - it is 'embedded'
-       ((AdminInfo)adminInfo).toXML(ch, namespaceUri, maxDepth,"adminInfo");
+       adminInfo.toXML(ch, namespaceUri, maxDepth,"adminInfo");
        // End the Attribute 'adminInfo'
        attrs.clear();
 
@@ -2232,13 +2232,13 @@ public static long FindByName(String productName, String domainName, String name
       "\n" + prefix + "  " + "<registered datatype=\"boolean\">" + String.valueOf(getRegistered()) + "</registered>"+
       "\n" + prefix + "  " + "<enabled datatype=\"boolean\">" + String.valueOf(getEnabled()) + "</enabled>"+
       "\n" + prefix + "  " + "<points datatype=\"int\">" + String.valueOf(getPoints()) + "</points>"+
-      (((LicenseParamInfo)licenseParams).toXML(maxDepth, prefix + "  ", true, "licenseParams"))+
+      (licenseParams.toXML(maxDepth, prefix + "  ", true, "licenseParams"))+
       "\n" + prefix + "  " + "<userParams datatype=\"String\" dimension=\"500\">" + ((userParamsIsDefined())?XmlText.escape(getUserParams()):"") + "</userParams>"+
       "\n" + prefix + "  " + "<applicationContext datatype=\"String\" dimension=\"4000\">" + ((applicationContextIsDefined())?XmlText.escape(getApplicationContext()):"") + "</applicationContext>"+
       "\n" + prefix + "  " + "<currQuotaUsageLevel datatype=\"long\">" + String.valueOf(getCurrQuotaUsageLevel()) + "</currQuotaUsageLevel>"+
       "\n" + prefix + "  " + "<checkoutDurationSec datatype=\"long\">" + String.valueOf(getCheckoutDurationSec()) + "</checkoutDurationSec>"+
-      (((CheckoutInfo)checkoutInfo).toXML(maxDepth, prefix + "  ", true, "checkoutInfo"))+
-      (((AdminInfo)adminInfo).toXML(maxDepth, prefix + "  ", true, "adminInfo"))+
+      (checkoutInfo.toXML(maxDepth, prefix + "  ", true, "checkoutInfo"))+
+      (adminInfo.toXML(maxDepth, prefix + "  ", true, "adminInfo"))+
       ((genTags)?"\n" + prefix + "</User>":"");
    }
 
@@ -2296,42 +2296,41 @@ public static long FindByName(String productName, String domainName, String name
             WdoBaseException.ThrowProxyWdoException(6);
          }
          int colPos = 1;
-         User theObj = (User)this;
-         theObj.setName(rs.getString(colPos++));
-         theObj.setPasswd(rs.getString(colPos++));
-         theObj.setToken(rs.getString(colPos++));
-         theObj.setRegistered((rs.getString(colPos++).charAt(0) == '1'));
-         theObj.setEnabled((rs.getString(colPos++).charAt(0) == '1'));
-         theObj.setPoints(rs.getInt(colPos++));
-         theObj.setLicenseParams(new LicenseParamInfo());
-         theObj.getLicenseParams().clearState();
-         theObj.getLicenseParams().setQuotaLimited((rs.getString(colPos++).charAt(0) == '1'));
-         theObj.getLicenseParams().setQuota(rs.getLong(colPos++));
-         theObj.getLicenseParams().setTimeLimitType(rs.getString(colPos++));
-         theObj.getLicenseParams().setExpDate(rs.getTimestamp(colPos++));
-         theObj.getLicenseParams().setExpDays(rs.getLong(colPos++));
-         theObj.getLicenseParams().setQuotaGrace(rs.getLong(colPos++));
-         theObj.getLicenseParams().setExpGrace(rs.getInt(colPos++));
-         theObj.getLicenseParams().setQuotaWarningThreshold(rs.getLong(colPos++));
-         theObj.getLicenseParams().setExpWarningThreshold(rs.getInt(colPos++));
-         theObj.getLicenseParams().setOptions(rs.getString(colPos++));
-         theObj.setUserParams(rs.getString(colPos++));
-         theObj.setApplicationContext(rs.getString(colPos++));
-         theObj.setCurrQuotaUsageLevel(rs.getLong(colPos++));
-         theObj.setCheckoutDurationSec(rs.getLong(colPos++));
-         theObj.setCheckoutInfo(new CheckoutInfo());
-         theObj.getCheckoutInfo().clearState();
-         theObj.getCheckoutInfo().setLastChkOutTs(rs.getLong(colPos++));
-         theObj.getCheckoutInfo().setLastChkInTs(rs.getLong(colPos++));
-         theObj.getCheckoutInfo().setCheckedOut((rs.getString(colPos++).charAt(0) == '1'));
-         theObj.getCheckoutInfo().setLastChkMachine(rs.getString(colPos++));
-         theObj.getCheckoutInfo().setLastChkSessId(rs.getLong(colPos++));
-         theObj.setAdminInfo(new AdminInfo());
-         theObj.getAdminInfo().clearState();
-         theObj.getAdminInfo().setNotes(rs.getString(colPos++));
-         theObj.getAdminInfo().setCreationDate(rs.getTimestamp(colPos++));
-         theObj.getAdminInfo().setUpdateDate(rs.getTimestamp(colPos++));
-         theObj.getAdminInfo().setUpdateTs(rs.getLong(colPos++));
+         setName(rs.getString(colPos++));
+         setPasswd(rs.getString(colPos++));
+         setToken(rs.getString(colPos++));
+         setRegistered((rs.getString(colPos++).charAt(0) == '1'));
+         setEnabled((rs.getString(colPos++).charAt(0) == '1'));
+         setPoints(rs.getInt(colPos++));
+         setLicenseParams(new LicenseParamInfo());
+         getLicenseParams().clearState();
+         getLicenseParams().setQuotaLimited((rs.getString(colPos++).charAt(0) == '1'));
+         getLicenseParams().setQuota(rs.getLong(colPos++));
+         getLicenseParams().setTimeLimitType(rs.getString(colPos++));
+         getLicenseParams().setExpDate(rs.getTimestamp(colPos++));
+         getLicenseParams().setExpDays(rs.getLong(colPos++));
+         getLicenseParams().setQuotaGrace(rs.getLong(colPos++));
+         getLicenseParams().setExpGrace(rs.getInt(colPos++));
+         getLicenseParams().setQuotaWarningThreshold(rs.getLong(colPos++));
+         getLicenseParams().setExpWarningThreshold(rs.getInt(colPos++));
+         getLicenseParams().setOptions(rs.getString(colPos++));
+         setUserParams(rs.getString(colPos++));
+         setApplicationContext(rs.getString(colPos++));
+         setCurrQuotaUsageLevel(rs.getLong(colPos++));
+         setCheckoutDurationSec(rs.getLong(colPos++));
+         setCheckoutInfo(new CheckoutInfo());
+         getCheckoutInfo().clearState();
+         getCheckoutInfo().setLastChkOutTs(rs.getLong(colPos++));
+         getCheckoutInfo().setLastChkInTs(rs.getLong(colPos++));
+         getCheckoutInfo().setCheckedOut((rs.getString(colPos++).charAt(0) == '1'));
+         getCheckoutInfo().setLastChkMachine(rs.getString(colPos++));
+         getCheckoutInfo().setLastChkSessId(rs.getLong(colPos++));
+         setAdminInfo(new AdminInfo());
+         getAdminInfo().clearState();
+         getAdminInfo().setNotes(rs.getString(colPos++));
+         getAdminInfo().setCreationDate(rs.getTimestamp(colPos++));
+         getAdminInfo().setUpdateDate(rs.getTimestamp(colPos++));
+         getAdminInfo().setUpdateTs(rs.getLong(colPos++));
          stmt.close();
          stmt = null;
          setIsDirty(false);
@@ -2912,7 +2911,7 @@ public void removeTransaction(){
  */
 public WdoTransaction getTransaction(){
    if (transactionObject == null) {
-       transactionObject = (WdoTransaction)WdoTransaction.GetTransactionObjectRef();
+       transactionObject = WdoTransaction.GetTransactionObjectRef();
        transactionObject.addObject(this);
    }
    return transactionObject;
