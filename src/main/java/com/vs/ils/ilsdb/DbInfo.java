@@ -90,7 +90,7 @@ public class DbInfo
 	public int getSchemaVersion() throws WdoBaseException {
 		// The default 4 counts as an unloaded value. An invalid instance still holding it reads
 		// the row first, while any other value is returned without touching the store.
-		if ((schemaVersion == null || schemaVersion.equals(new Integer(4))) && ! getIsValid()) readStateSync();
+		if ((schemaVersion == null || schemaVersion.equals(new Integer(SCHEMA_VERSION_CURR))) && ! getIsValid()) readStateSync();
 		if (schemaVersion == null) 
 			WdoBaseException.ThrowProxyWdoException(10, "Attempt to access undefined attribute 'schemaVersion' of class 'DbInfo'");
 		return schemaVersion.intValue();
@@ -133,7 +133,7 @@ public class DbInfo
 	}
 	/** Attribute backing storage */
 	protected boolean schemaVersion_isDirty = false;
-	protected Integer schemaVersion = new Integer(4);
+	protected Integer schemaVersion = new Integer(SCHEMA_VERSION_CURR);
 	public boolean schemaVersionIsDirty() { return schemaVersion_isDirty; }
 
 	
@@ -445,7 +445,7 @@ public class DbInfo
 	public void clearState() {
 		infoId = null;
 		schemaVersion_isDirty = false;
-		schemaVersion = new Integer(4);
+		schemaVersion = new Integer(SCHEMA_VERSION_CURR);
 		svrVersion_isDirty = false;
 		svrVersion = "1.1";
 		adminInfo = null;
@@ -454,7 +454,7 @@ public class DbInfo
 	/** clear state, but leave the keys intact */
 	public void clearStatePartial() {
 		schemaVersion_isDirty = false;
-		schemaVersion = new Integer(4);
+		schemaVersion = new Integer(SCHEMA_VERSION_CURR);
 		svrVersion_isDirty = false;
 		svrVersion = "1.1";
 		adminInfo = null;
